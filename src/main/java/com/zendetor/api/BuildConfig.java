@@ -1,0 +1,10 @@
+package com.zendetor.api;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.zendetor.api";
+  public static final String BUILD_TYPE = "release";
+  public static final String PN_API_BASE_URL = "https://api.vendor.example";
+  public static final String PN_SOLANA_TOKEN_LIST = "https://static.vendor.example/token-list/";
+  public static final String PN_WALLET_API_VERSION = "0.2.2";
+}

@@ -1,0 +1,8 @@
+package com.zendetor.api.infrastructure.db.table
+
+enum class TransInfoInOutStatus {
+    SEND,
+    RECEIVE,
+    FAILED,
+    UNKNOWN
+}

@@ -1,0 +1,11 @@
+package com.zendetor.api.infrastructure.net.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these fields from the JSON keys named in SerializedName.
+ */
+data class Error(
+    @SerializedName("code") val code: Int,
+    @SerializedName("message") val message: String
+)

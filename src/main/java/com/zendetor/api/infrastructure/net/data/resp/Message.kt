@@ -1,0 +1,8 @@
+package com.zendetor.api.infrastructure.net.data.resp
+
+data class Message(
+    val accountKeys: List<String>,
+    val header: Header,
+    val instructions: List<Instruction>,
+    val recentBlockhash: String,
+)

@@ -1,0 +1,1 @@
+package com.zendetor.api.infrastructure.net.download
