@@ -1,7 +1,7 @@
 package com.zendetor.api.logic
 
-import com.zendetor.api.getEvm
-import com.zendetor.api.getSolana
+import com.zendetor.api.evm
+import com.zendetor.api.solana
 import com.zendetor.api.infrastructure.db.table.Rates
 import com.zendetor.api.infrastructure.net.data.resp.RateResult
 import com.zendetor.api.service.DBService
@@ -17,9 +17,9 @@ internal object RatesLogic {
         }
         val fiat = ParticleNetwork.getFiatCoin().value
         val result = if (!ParticleNetwork.isEvmChain()) {
-            ParticleNetwork.getSolana().getPrice(displayedAddressList, arrayListOf(fiat))
+            ParticleNetwork.solana.getPrice(displayedAddressList, arrayListOf(fiat))
         } else {
-            ParticleNetwork.getEvm().getPrice(displayedAddressList, arrayListOf(fiat))
+            ParticleNetwork.evm.getPrice(displayedAddressList, arrayListOf(fiat))
         }
         // Stored rates are cleared only after the price fetch returns; if it throws, the old rates
         // stay.
@@ -38,7 +38,7 @@ internal object RatesLogic {
                         currency.marketCap,
                         currency.`24hChange`,
                         currency.`24hVol`,
-                        currency.lastUpdatedAt
+                        currency.lastUpdatedAt.toDouble()
                     )
                 )
             }
@@ -57,9 +57,9 @@ internal object RatesLogic {
     suspend fun getRate(addressList: List<String>): List<RateResult> {
         val fiat = ParticleNetwork.getFiatCoin().value
         val result = if (!ParticleNetwork.isEvmChain()) {
-            ParticleNetwork.getSolana().getPrice(addressList, arrayListOf(fiat))
+            ParticleNetwork.solana.getPrice(addressList, arrayListOf(fiat))
         } else {
-            ParticleNetwork.getEvm().getPrice(addressList, arrayListOf(fiat))
+            ParticleNetwork.evm.getPrice(addressList, arrayListOf(fiat))
         }
         return result.result
     }

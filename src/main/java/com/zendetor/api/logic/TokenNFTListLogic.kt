@@ -196,7 +196,7 @@ object TokenNFTListLogic {
                     it.name,
                     it.metadata?.data?.uriData?.seller_fee_basis_points,
                     it.metadata?.data?.uriData?.description,
-                    externalLink,
+                    externalLink.toString(),
                     if (isEvm) it.data?.animation_url else it.metadata?.data?.uriData?.animation_url,
                     it.metadata,
                     it.data,

@@ -97,7 +97,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
      * Raw pass-through: the body is not parsed here, so the caller must read and close the
      * ResponseBody to release the connection.
      */
-    override suspend fun rpc(method: String, params: List<Any?>): ResponseBody {
+    override suspend fun rpc(method: String, params: List<Any>?): ResponseBody {
         return evmApi.rpc(ReqBody(ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0", method, params))
     }
 
@@ -937,7 +937,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         return evmApi.ethGetBlockByHash(
             ReqBody(
                 ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
-                EvmReqBodyMethod.ethGetUncleByBlockHashAndIndex.value,
+                EvmReqBodyMethod.ethGetUncleByBlockNumberAndIndex.value,
                 listOf(block, uncleIndex)
             )
         ).result

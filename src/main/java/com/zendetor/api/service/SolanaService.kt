@@ -126,7 +126,7 @@ class SolanaService(
      * empty mint means native-coin history, and any other mint means history for that token. An
      * empty result writes nothing.
      */
-    private suspend fun fetchTransData2Db(address: String?, transBody: TransOptBody?, mint: String? = "") {
+    private suspend fun fetchTransData2Db(address: String, transBody: TransOptBody?, mint: String? = "") {
         // TextUtils.isEmpty treats null and "" alike, so both the default "" and an explicit null
         // take the native-coin path.
         val transResultRpcOutput = if (TextUtils.isEmpty(mint))
@@ -146,20 +146,20 @@ class SolanaService(
             // reads filter on the same pair, so a later read only returns rows stored under that
             // chain.
             TransInfo(
-                address = address,
-                chainType = ParticleNetwork.getChainName(),
+                publicKey = address,
+                chainName = ParticleNetwork.getChainName(),
                 chainId = ParticleNetwork.getChainId(),
                 type = it.type,
                 lamportsChange = it.lamportsChange,
-                fees = it.lamportsFee,
+                lamportsFee = it.lamportsFee,
                 signature = it.signature,
                 blockTime = it.blockTime,
                 status = it.status,
-                transData = it.data,
+                data = it.data,
                 mint = mint,
-                sender = sender,
-                receiver = receiver,
-                decimals = it.data.amountTransfered,
+                from = sender,
+                to = receiver,
+                amountTransfered = it.data.amountTransfered,
                 lamportsTransfered = it.data.lamportsTransfered
             )
         }
@@ -227,7 +227,7 @@ class SolanaService(
      * token list URL, the delete and both final reads always use the current network's chain name
      * and id.
      */
-    override suspend fun getTokenList(chainInfo: ChainInfo?): MutableList<SplToken> {
+    override suspend fun getTokenList(chainInfo: ChainInfo?): List<SplToken> {
         val chainId = chainInfo?.id ?: ParticleNetwork.getChainId()
         try {
             val tokenList = commonApi.getTokenList("https://static.tokenlist.example/token-list/${ParticleNetwork.getChainName()}.json")
@@ -257,7 +257,7 @@ class SolanaService(
      * Generic pass-through. The method name and params go out unchanged, and the caller must parse
      * the raw body.
      */
-    override suspend fun rpc(method: String?, params: List<Any>?): ResponseBody {
+    override suspend fun rpc(method: String, params: List<Any>?): ResponseBody {
         return solanaApi.rpc(
             ReqBody(
                 chainId = ParticleNetwork.getChainId(),
@@ -286,7 +286,7 @@ class SolanaService(
         )
     }
 
-    override suspend fun getTokensAndNFTs(address: String?): TokenNFTResult {
+    override suspend fun getTokensAndNFTs(address: String): TokenNFTResult {
         // Runs before the two reads, so the reads see whatever this update stored. The NFT read
         // takes no address, only chain name and id.
         TokenNFTListLogic.updateTokenNFTInfo(address, true)
@@ -306,7 +306,7 @@ class SolanaService(
     /**
      * Reads stored data only, with no network call.
      */
-    override suspend fun getTokensAndNFTsFromDB(address: String?): TokenNFTResult {
+    override suspend fun getTokensAndNFTsFromDB(address: String): TokenNFTResult {
         return TokenNFTResult(
             DBService.tokenInfoDao.getAllTokenInfo(
                 address,
@@ -321,9 +321,9 @@ class SolanaService(
     }
 
     suspend fun getTransactionsByAddress(
-        address: String?,
+        address: String,
         transBody: TransOptBody
-    ): MutableList<TransInfo> {
+    ): List<TransInfo> {
         // Fetch-then-read. The result comes from the database, so it also holds rows stored by
         // earlier calls. A failing fetch throws and does not fall back to stored rows.
         fetchTransData2Db(address, transBody)
@@ -336,10 +336,10 @@ class SolanaService(
     }
 
     suspend fun getTokenTransactionsByAddress(
-        address: String?,
+        address: String,
         mint: String,
         transBody: TransOptBody?
-    ): MutableList<TransInfo> {
+    ): List<TransInfo> {
         // Same pattern as the native-coin path. Only "transfer-token" entries for this mint are
         // added before the read.
         fetchTransData2Db(address, transBody, mint)
@@ -352,7 +352,7 @@ class SolanaService(
         )
     }
 
-    suspend fun getTokenTransactionsByAddressFromDB(address: String?, mint: String): List<TransInfo> {
+    suspend fun getTokenTransactionsByAddressFromDB(address: String, mint: String): List<TransInfo> {
         return DBService.transDao.getAllTokenTrans(
             address,
             ParticleNetwork.getChainName(),
@@ -361,7 +361,7 @@ class SolanaService(
         )
     }
 
-    suspend fun getTransactionsByAddressFromDB(address: String?): List<TransInfo> {
+    suspend fun getTransactionsByAddressFromDB(address: String): List<TransInfo> {
         return DBService.transDao.getAllSolTrans(
             address,
             ParticleNetwork.getChainName(),
@@ -418,7 +418,7 @@ class SolanaService(
             ReqBody(
                 chainId = chainId,
                 id = UUID.randomUUID().toString(),
-                method = ReqBodyMethod.enhancedGetTokensAndNFTs.toString(),
+                method = ReqBodyMethod.enhancedGetTokensAndNfts.value,
                 params = arrayListOf(
                     address,
                     mutableMapOf(
@@ -446,7 +446,7 @@ class SolanaService(
         )
     }
 
-    suspend fun addCustomTokens(address: String?, tokenAddresses: List<String>?): MutableList<String> {
+    suspend fun addCustomTokens(address: String, tokenAddresses: List<String>): List<String> {
         return TokenNFTListLogic.addCustomToken(address, tokenAddresses)
     }
 

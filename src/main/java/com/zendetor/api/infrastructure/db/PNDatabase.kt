@@ -11,6 +11,15 @@ import com.zendetor.api.infrastructure.db.dao.SplTokenDao
 import com.zendetor.api.infrastructure.db.dao.TokenInfoDao
 import com.zendetor.api.infrastructure.db.dao.TransDao
 import com.zendetor.api.infrastructure.db.dao.WalletInfoDao
+import com.zendetor.api.infrastructure.db.table.AddressInfo
+import com.zendetor.api.infrastructure.db.table.KeyValue
+import com.zendetor.api.infrastructure.db.table.NftInfo
+import com.zendetor.api.infrastructure.db.table.Rates
+import com.zendetor.api.infrastructure.db.table.SplToken
+import com.zendetor.api.infrastructure.db.table.TokenInfo
+import com.zendetor.api.infrastructure.db.table.TransInfo
+import com.zendetor.api.infrastructure.db.table.TransInfoEvm
+import com.zendetor.api.infrastructure.db.table.WalletInfo
 
 /**
  * On open, Room checks that each migrated table matches these entities exactly, including columns,
@@ -18,11 +27,11 @@ import com.zendetor.api.infrastructure.db.dao.WalletInfoDao
  */
 @Database(
     entities = [
-        AddressInfoPo::class, TokenInfoPo::class, TransInfoPo::class,
-        EVMTransInfoPo::class, NftInfoPo::class, SPLTokenInfoPo::class,
-        ExchangeRatePo::class,
-        WalletInfoPo::class,
-        Key_ValuePo::class,
+        AddressInfo::class, TokenInfo::class, TransInfo::class,
+        TransInfoEvm::class, NftInfo::class, SplToken::class,
+        Rates::class,
+        WalletInfo::class,
+        KeyValue::class,
     ],
     version = PNDatabase.DATABASE_VERSION
 )

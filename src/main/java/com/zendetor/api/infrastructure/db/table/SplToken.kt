@@ -16,7 +16,7 @@ data class SplToken(
     var name: String,
     var logoURI: String,
     var source: Int = 0,
-    var third_pay: Int = SPLTokenThirdPayType.none.getType(),
+    var third_pay: Int = SPLTokenThirdPayType.none.type,
 ): Parcelable {
 
     /**

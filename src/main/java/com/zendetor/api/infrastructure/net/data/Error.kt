@@ -8,4 +8,10 @@ import com.google.gson.annotations.SerializedName
 data class Error(
     @SerializedName("code") val code: Int,
     @SerializedName("message") val message: String
-)
+) {
+    /**
+     * The request's URL and body, set when the error reaches the client.
+     */
+    var reqUrl: String? = null
+    var reqBody: String? = null
+}
