@@ -10,6 +10,7 @@ import androidx.room.util.CursorUtil;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +45,7 @@ class TokenInfoSelectedPagingSource extends LimitOffsetPagingSource<TokenInfoJoi
     final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(__cursor, "symbol");
     final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(__cursor, "logoURI");
     final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(__cursor, "rate");
+    final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(__cursor, "change24");
     final List<TokenInfoJoinSplTokenRates> _res = new ArrayList<TokenInfoJoinSplTokenRates>(__cursor.getCount());
     while(__cursor.moveToNext()) {
       final TokenInfoJoinSplTokenRates _item;
@@ -92,19 +94,19 @@ class TokenInfoSelectedPagingSource extends LimitOffsetPagingSource<TokenInfoJoi
         } else {
           _tmpTokenSymbol = __cursor.getString(_cursorIndexOfTokenSymbol);
         }
-        final double _tmpAmount;
-        _tmpAmount = __cursor.getDouble(_cursorIndexOfAmount);
+        final BigInteger _tmpAmount;
+        _tmpAmount = dao.__bigIntegerConverter.stringToObj(__cursor.getString(_cursorIndexOfAmount));
         final int _tmpDecimals;
         _tmpDecimals = __cursor.getInt(_cursorIndexOfDecimals);
         final int _tmpDisplayState;
         _tmpDisplayState = __cursor.getInt(_cursorIndexOfDisplayState);
         final long _tmpUpdateTime;
         _tmpUpdateTime = __cursor.getLong(_cursorIndexOfUpdateTime);
-        _tmpTokenInfo = new TokenInfo(_tmpPublicKey,_tmpChainName,_tmpChainId,_tmpAddress,_tmpTokenSymbol,_tmpAmount,_tmpDecimals,_tmpDisplayState,_tmpUpdateTime);
+        _tmpTokenInfo = new TokenInfo(_tmpPublicKey,_tmpChainName,_tmpChainId,_tmpAddress,_tmpTokenSymbol,_tmpAmount,_tmpDecimals,_tmpDisplayState,_tmpUpdateTime,BigInteger.TEN.pow(_tmpDecimals));
       } else  {
         _tmpTokenInfo = null;
       }
-      _item = new TokenInfoJoinSplTokenRates(_tmpTokenInfo,_tmpSymbol,_tmpLogoURI,_tmpRate);
+      _item = new TokenInfoJoinSplTokenRates(_tmpTokenInfo,_tmpSymbol,_tmpLogoURI,_tmpRate,__cursor.getDouble(_cursorIndexOfChange24));
       _res.add(_item);
     }
     return _res;

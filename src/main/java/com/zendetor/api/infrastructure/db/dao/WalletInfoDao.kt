@@ -72,7 +72,7 @@ interface WalletInfoDao {
     @Query("SELECT * FROM wallet_info WHERE wallet_type = :walletName ORDER BY sortKey COLLATE LOCALIZED ASC")
     suspend fun getAllWalletsByType(walletName: String): List<WalletInfo>
 
-    @Query("UPDATE wallet_info SET wallet_selected = TRUE WHERE wallet_type NOT LIKE 'iWalletConnect' AND wallet_selected = 1")
+    @Query("UPDATE wallet_info SET wallet_selected = 0 WHERE wallet_type NOT LIKE 'iWalletConnect' AND wallet_selected = 1")
     suspend fun updateSelectedStatus()
 
     /**
