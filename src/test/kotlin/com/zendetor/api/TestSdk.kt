@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.paging.PagingSource
 import com.zendetor.api.infrastructure.db.DBMananger
 import com.zendetor.base.ParticleNetwork
+import com.zendetor.standin.NodeStandIn
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -19,9 +21,23 @@ object Chains {
 }
 
 /**
- * Starts the SDK on the test's Application, on the given chain, with an empty database.
+ * The node stand-in that every test talks to, started once, with the settings pointed at it
+ * before the SDK reads them.
+ */
+val node: NodeStandIn by lazy {
+    NodeStandIn(File("stubs/node/node-data.json"), File("stubs/node/files")).start().also {
+        System.setProperty("PN_API_BASE_URL", it.baseUrl)
+        System.setProperty("PN_RPC_BASE_URL", it.baseUrl)
+        System.setProperty("PN_SOLANA_TOKEN_LIST", it.baseUrl + "/token-list/")
+    }
+}
+
+/**
+ * Starts the SDK on the test's Application, on the given chain, with an empty database and the
+ * node stand-in's record of calls cleared.
  */
 fun startSdk(chain: ChainInfo = Chains.solana) {
+    node.calls.clear()
     ParticleNetwork.init(RuntimeEnvironment.getApplication(), chain, "project-uuid", "client-key")
     runBlocking { withContext(Dispatchers.IO) { DBMananger.database.clearAllTables() } }
 }

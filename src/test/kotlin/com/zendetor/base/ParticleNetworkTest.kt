@@ -1,7 +1,9 @@
 package com.zendetor.base
 
+import com.zendetor.api.BuildConfig
 import com.zendetor.api.commonApi
 import com.zendetor.api.evm
+import com.zendetor.api.node
 import com.zendetor.api.solana
 import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
@@ -36,6 +38,8 @@ class ParticleNetworkTest {
         assertEquals("tron", ParticleNetwork.chainName)
         assertTrue(ParticleNetwork.isEvmChain())
 
+        // The hosts come from the settings, which the tests point at the node stand-in.
+        assertEquals(node.baseUrl, BuildConfig.PN_RPC_BASE_URL)
         // Each service is one shared instance, whatever the chain.
         assertSame(ParticleNetwork.solana, ParticleNetwork.solana)
         assertSame(ParticleNetwork.evm, ParticleNetwork.evm)

@@ -4,6 +4,7 @@ import android.text.TextUtils
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.zendetor.api.BuildConfig
 import com.zendetor.api.commonApi
 import com.zendetor.api.infrastructure.db.table.SPLTokenThirdPayType
 import com.zendetor.api.infrastructure.db.table.SplToken
@@ -59,7 +60,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
      * stored in the local DB. A null chainInfo falls back to the globally selected chain.
      */
     override suspend fun getTokenList(chainInfo: ChainInfo?): List<SplToken> {
-        val baseUrl = "https://static.token-host.example/token-list/"
+        val baseUrl = BuildConfig.PN_SOLANA_TOKEN_LIST
 
         // The lowercased name is both the file name in the URL and the DB key. The fallback
         // ParticleNetwork.chainName is used without lowercasing.

@@ -1,6 +1,7 @@
 package com.zendetor.api.service
 
 import com.google.gson.Gson
+import com.zendetor.api.BuildConfig
 import com.zendetor.api.infrastructure.net.CommonApi
 import com.zendetor.api.infrastructure.net.EvmRpcApi
 import com.zendetor.api.infrastructure.net.SolanaRpcApi
@@ -82,13 +83,13 @@ object NetService {
      * The Solana and EVM clients share a host but get separate Retrofit instances, each with its
      * own ErrorInterceptor.
      */
-    private val solanaApi = getRetrofit("https://rpc.particle.network", ErrorInterceptor()).create(
+    private val solanaApi = getRetrofit(BuildConfig.PN_RPC_BASE_URL, ErrorInterceptor()).create(
         SolanaRpcApi::class.java
     )
-    private val evmApi = getRetrofit("https://rpc.particle.network", ErrorInterceptor()).create(
+    private val evmApi = getRetrofit(BuildConfig.PN_RPC_BASE_URL, ErrorInterceptor()).create(
         EvmRpcApi::class.java
     )
-    private val commonApi = getRetrofit("https://api.particle.network", useCache = true).create(
+    private val commonApi = getRetrofit(BuildConfig.PN_API_BASE_URL, useCache = true).create(
         CommonApi::class.java
     )
 

@@ -2,6 +2,7 @@ package com.zendetor.api.service
 
 import android.text.TextUtils
 import com.google.gson.JsonObject
+import com.zendetor.api.BuildConfig
 import com.zendetor.api.infrastructure.db.table.SPLTokenThirdPayType
 import com.zendetor.api.infrastructure.db.table.SplToken
 import com.zendetor.api.infrastructure.db.table.TransInfo
@@ -230,7 +231,7 @@ class SolanaService(
     override suspend fun getTokenList(chainInfo: ChainInfo?): List<SplToken> {
         val chainId = chainInfo?.id ?: ParticleNetwork.getChainId()
         try {
-            val tokenList = commonApi.getTokenList("https://static.tokenlist.example/token-list/${ParticleNetwork.getChainName()}.json")
+            val tokenList = commonApi.getTokenList("${BuildConfig.PN_SOLANA_TOKEN_LIST}${ParticleNetwork.getChainName()}.json")
             // Existing tokens for this chain name are removed before the new list is inserted, so
             // tokens dropped from the remote list do not linger.
             DBService.splTokenDao.deleteByChainName(ParticleNetwork.getChainName())
