@@ -28,7 +28,7 @@ import com.zendetor.api.infrastructure.net.data.resp.ParticleGetSwapResp
 import com.zendetor.api.infrastructure.net.data.resp.QuoteInfoEVM
 import com.zendetor.api.infrastructure.net.data.resp.RateResult
 import com.zendetor.api.infrastructure.net.data.resp.TokenResult
-import com.zendetor.api.infrastructure.net.data.resp.TransactionByHashInfo
+import com.zendetor.api.infrastructure.net.data.resp.Result
 import com.zendetor.api.logic.TokenNFTListLogic
 import com.zendetor.api.logic.TransactionCreator
 import com.zendetor.api.service.data.ContractParams
@@ -869,7 +869,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         ).result
     }
 
-    suspend fun ethGetTransactionByHash(transactionHash: String): TransactionByHashInfo {
+    suspend fun ethGetTransactionByHash(transactionHash: String): Result {
         return evmApi.ethGetTransaction(
             ReqBody(
                 ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
@@ -882,7 +882,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethGetTransactionByBlockHashAndIndex(
         blockHash: String,
         transactionIndex: String
-    ): TransactionByHashInfo {
+    ): Result {
         return evmApi.ethGetTransaction(
             ReqBody(
                 ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
@@ -895,7 +895,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethGetTransactionByBlockNumberAndIndex(
         blockHash: String,
         transactionIndex: String
-    ): TransactionByHashInfo {
+    ): Result {
         return evmApi.ethGetTransaction(
             ReqBody(
                 ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",

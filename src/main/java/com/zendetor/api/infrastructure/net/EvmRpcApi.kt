@@ -18,7 +18,7 @@ import com.zendetor.api.infrastructure.net.data.resp.ParticleGetSwapResp
 import com.zendetor.api.infrastructure.net.data.resp.QuoteInfoEVM
 import com.zendetor.api.infrastructure.net.data.resp.RateResult
 import com.zendetor.api.infrastructure.net.data.resp.TokenResult
-import com.zendetor.api.infrastructure.net.data.resp.TransactionByHashInfo
+import com.zendetor.api.infrastructure.net.data.resp.Result
 
 import okhttp3.ResponseBody
 
@@ -106,7 +106,7 @@ interface EvmRpcApi {
     suspend fun ethGetBlockByHash(@Body body: ReqBody): RpcOutput<BlockByHashInfo>
 
     @POST("/evm-chain")
-    suspend fun ethGetTransaction(@Body body: ReqBody): RpcOutput<TransactionByHashInfo>
+    suspend fun ethGetTransaction(@Body body: ReqBody): RpcOutput<Result>
 
     @POST("/evm-chain")
     suspend fun ethCompileSolidity(@Body body: ReqBody): RpcOutput<CompileSolidityResp>
