@@ -29,6 +29,11 @@ class NodeStandIn(dataFile: File, private val filesDir: File, port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     val calls = CopyOnWriteArrayList<Call>()
 
+    /**
+     * Every request as "METHOD /path", in the order they arrived.
+     */
+    val requests = CopyOnWriteArrayList<String>()
+
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
@@ -50,6 +55,7 @@ class NodeStandIn(dataFile: File, private val filesDir: File, port: Int = 0) {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
+        requests.add("${exchange.requestMethod} $path")
         if (path.startsWith("/files/")) {
             val file = File(filesDir, path.removePrefix("/files/"))
             if (file.isFile) reply(exchange, 200, file.readBytes(), "application/octet-stream") else reply(exchange, 404, "no file $path")
