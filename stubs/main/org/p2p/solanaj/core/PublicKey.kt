@@ -4,10 +4,4 @@ package org.p2p.solanaj.core
 
 class PublicKey(private val base58: String) {
     fun toBase58(): String = base58
-
-    override fun toString(): String = base58
-
-    override fun equals(other: Any?): Boolean = other is PublicKey && other.base58 == base58
-
-    override fun hashCode(): Int = base58.hashCode()
 }

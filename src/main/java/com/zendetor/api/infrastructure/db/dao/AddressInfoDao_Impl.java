@@ -3,7 +3,6 @@ package com.zendetor.api.infrastructure.db.dao;
 import android.database.Cursor;
 
 import androidx.paging.PagingSource;
-import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.paging.LimitOffsetPagingSource;
@@ -64,16 +63,7 @@ public final class AddressInfoDao_Impl implements AddressInfoDao {
 
   @Override
   public Object insert(final AddressInfo address, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __insertionAdapterOfAddressInfo.insert(address);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, continuation);
+    return RoomQueries.transaction(__db, () -> __insertionAdapterOfAddressInfo.insert(address), continuation);
   }
 
   @Override

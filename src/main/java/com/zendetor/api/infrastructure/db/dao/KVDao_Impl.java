@@ -3,7 +3,6 @@ package com.zendetor.api.infrastructure.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -60,16 +59,7 @@ public final class KVDao_Impl implements KVDao {
 
   @Override
   public Object insert(final KeyValue wallet, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __insertionAdapterOfKeyValue.insert(wallet);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, continuation);
+    return RoomQueries.transaction(__db, () -> __insertionAdapterOfKeyValue.insert(wallet), continuation);
   }
 
   @Override

@@ -7,6 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -28,37 +29,42 @@ final class RoomQueries {
   private RoomQueries() {
   }
 
-  static RoomSQLiteQuery statement(String sql, String... args) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, args.length);
+  private static void bind(SupportSQLiteProgram program, String... args) {
     for (int _i = 0; _i < args.length; _i++) {
       if (args[_i] == null) {
-        _statement.bindNull(_i + 1);
+        program.bindNull(_i + 1);
       } else {
-        _statement.bindString(_i + 1, args[_i]);
+        program.bindString(_i + 1, args[_i]);
       }
     }
+  }
+
+  static RoomSQLiteQuery statement(String sql, String... args) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, args.length);
+    bind(_statement, args);
     return _statement;
   }
 
-  static Object write(RoomDatabase db, String sql, Continuation<? super Unit> continuation,
-      String... args) {
+  // Runs the work in one transaction on Room's write path; it rolls back if the work throws.
+  static Object transaction(RoomDatabase db, Runnable work, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(db, true, () -> {
-      final SupportSQLiteStatement _stmt = db.compileStatement(sql);
-      for (int _i = 0; _i < args.length; _i++) {
-        if (args[_i] == null) {
-          _stmt.bindNull(_i + 1);
-        } else {
-          _stmt.bindString(_i + 1, args[_i]);
-        }
-      }
       db.beginTransaction();
       try {
-        _stmt.executeUpdateDelete();
+        work.run();
         db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
         db.endTransaction();
       }
+    }, continuation);
+  }
+
+  static Object write(RoomDatabase db, String sql, Continuation<? super Unit> continuation,
+      String... args) {
+    return transaction(db, () -> {
+      final SupportSQLiteStatement _stmt = db.compileStatement(sql);
+      bind(_stmt, args);
+      _stmt.executeUpdateDelete();
     }, continuation);
   }
 

@@ -2,7 +2,6 @@ package com.zendetor.api.infrastructure.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -113,30 +112,12 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
 
   @Override
   public Object addWallet(final WalletInfo wallet, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __insertionAdapterOfWalletInfo.insert(wallet);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, continuation);
+    return RoomQueries.transaction(__db, () -> __insertionAdapterOfWalletInfo.insert(wallet), continuation);
   }
 
   @Override
   public Object updateWallet(final WalletInfo wallet, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, () -> {
-      __db.beginTransaction();
-      try {
-        __updateAdapterOfWalletInfo.handle(wallet);
-        __db.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        __db.endTransaction();
-      }
-    }, continuation);
+    return RoomQueries.transaction(__db, () -> __updateAdapterOfWalletInfo.handle(wallet), continuation);
   }
 
   @Override
