@@ -53,6 +53,8 @@ class EvmNodeCallsTest {
         assertEquals(BLOCK, evm.ethGetBlockByNumber("0x10d4f", false).hash)
         assertEquals(listOf(TX), evm.ethGetBlockByNumber(listOf("0x10d4f", true)).transactions)
         assertEquals("eth_getBlockByNumber" to """["0x10d4f",true]""", lastCall())
+        assertEquals(BLOCK, evm.ethGetUncleByBlockNumberAndIndex("0x10d4f", "0x0").hash)
+        assertEquals("eth_getUncleByBlockNumberAndIndex" to """["0x10d4f","0x0"]""", lastCall())
 
         val transaction = evm.ethGetTransactionByHash(TX)
         assertEquals(RECEIVER, transaction.to)

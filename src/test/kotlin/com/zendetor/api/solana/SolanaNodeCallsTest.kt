@@ -88,5 +88,8 @@ class SolanaNodeCallsTest {
         assertEquals("Method not found: getEpochInfo", unknown.error.message)
         val failed = assertThrows(NetworkException::class.java) { runBlocking { ParticleNetwork.solana.getHealth() } }
         assertEquals("node is behind by 42 slots", failed.body)
+        // An empty error body gets a fixed message.
+        val empty = assertThrows(NetworkException::class.java) { runBlocking { ParticleNetwork.solana.getVersion() } }
+        assertEquals("Network error", empty.body)
     }
 }
