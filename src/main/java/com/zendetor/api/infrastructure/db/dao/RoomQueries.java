@@ -26,6 +26,10 @@ final class RoomQueries {
     T read(Cursor cursor);
   }
 
+  interface Work {
+    void run() throws Exception;
+  }
+
   private RoomQueries() {
   }
 
@@ -46,7 +50,7 @@ final class RoomQueries {
   }
 
   // Runs the work in one transaction on Room's write path; it rolls back if the work throws.
-  static Object transaction(RoomDatabase db, Runnable work, Continuation<? super Unit> continuation) {
+  static Object transaction(RoomDatabase db, Work work, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(db, true, () -> {
       db.beginTransaction();
       try {
@@ -62,9 +66,10 @@ final class RoomQueries {
   static Object write(RoomDatabase db, String sql, Continuation<? super Unit> continuation,
       String... args) {
     return transaction(db, () -> {
-      final SupportSQLiteStatement _stmt = db.compileStatement(sql);
-      bind(_stmt, args);
-      _stmt.executeUpdateDelete();
+      try (SupportSQLiteStatement _stmt = db.compileStatement(sql)) {
+        bind(_stmt, args);
+        _stmt.executeUpdateDelete();
+      }
     }, continuation);
   }
 
