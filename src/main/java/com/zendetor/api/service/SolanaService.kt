@@ -42,8 +42,8 @@ import com.zendetor.api.infrastructure.net.data.resp.ClusterNodesResp
 import com.zendetor.api.infrastructure.net.data.resp.CustomTokenResult
 import com.zendetor.api.infrastructure.net.data.resp.EpochInfoResp
 import com.zendetor.api.infrastructure.net.data.resp.EpochScheduleResp
-import com.zendetor.api.infrastructure.net.data.resp.HealthResp
-import com.zendetor.api.infrastructure.net.data.resp.HighestSnapshotSlotResp
+import com.zendetor.api.infrastructure.net.data.resp.FeeForMessageResp
+import com.zendetor.api.infrastructure.net.data.resp.HighestSnapshotSlotRespResult
 import com.zendetor.api.infrastructure.net.data.resp.IdentityResp
 import com.zendetor.api.infrastructure.net.data.resp.InflationGovernorResp
 import com.zendetor.api.infrastructure.net.data.resp.InflationRateResp
@@ -719,7 +719,7 @@ class SolanaService(
     }
 
     /**
-     * Both optional values go in fixed positions, commitment first and then minContextSlot.
+     * Both optional values go in one config object, and a null one is left out.
      */
     suspend fun getBlockHeight(commitment: String? = null, minContextSlot: Int? = null): BigInteger {
         return solanaApi.rpcRespBigInteger(
@@ -727,7 +727,7 @@ class SolanaService(
                 chainId = ParticleNetwork.getChainId(),
                 id = UUID.randomUUID().toString(),
                 method = ReqBodyMethod.getBlockHeight.value,
-                params = listOf(commitment, minContextSlot)
+                params = listOf(mapOf("commitment" to commitment, "minContextSlot" to minContextSlot))
             )
         ).result
     }
@@ -829,7 +829,7 @@ class SolanaService(
         ).result
     }
 
-    suspend fun getFeeForMessage(message: String?, req: FeeForMessageReq? = null): List<Any> {
+    suspend fun getFeeForMessage(message: String?, req: FeeForMessageReq? = null): FeeForMessageResp {
         return solanaApi.getFeeForMessage(
             ReqBody(
                 chainId = ParticleNetwork.getChainId(),
@@ -862,7 +862,7 @@ class SolanaService(
         ).result
     }
 
-    suspend fun getHealth(): HealthResp {
+    suspend fun getHealth(): String {
         return solanaApi.getHealth(
             ReqBody(
                 chainId = ParticleNetwork.getChainId(),
@@ -873,7 +873,7 @@ class SolanaService(
         ).result
     }
 
-    suspend fun getHighestSnapshotSlot(): HighestSnapshotSlotResp {
+    suspend fun getHighestSnapshotSlot(): HighestSnapshotSlotRespResult {
         return solanaApi.getHighestSnapshotSlot(
             ReqBody(
                 chainId = ParticleNetwork.getChainId(),

@@ -58,7 +58,8 @@ class TokenListStoreTest {
         assertEquals(2.5, all[0].change24, 0.0)
         assertNull(all[1].rate)
         assertEquals(3, tokens.getAllDisplayedCount("PK", "solana", 103L))
-        assertEquals(1.0, DBService.ratesDao.getRate("solana", 103L, "usdcmint"), 0.0)
+        assertEquals(1.0, DBService.ratesDao.getRate("solana", 103L, "usdcmint")!!, 0.0)
+        assertNull(DBService.ratesDao.getRate("solana", 103L, "SCAMmint"))
 
         // The paged list: native first, then by value; suspicious tokens only when asked for.
         val listed = tokens.getAllSelectedList("PK", "solana", 103L, listOf(SplTokenSource.Particle.index)).firstPage()

@@ -1,8 +1,10 @@
 package com.zendetor.api.solana
 
 import com.google.gson.JsonParser
+import com.zendetor.api.infrastructure.net.data.EmptyDataException
 import com.zendetor.api.infrastructure.net.data.NetworkException
 import com.zendetor.api.infrastructure.net.data.ServerException
+import com.zendetor.api.infrastructure.net.data.resp.HighestSnapshotSlotRespResult
 import com.zendetor.api.node
 import com.zendetor.api.solana
 import com.zendetor.api.startSdk
@@ -76,6 +78,14 @@ class SolanaNodeCallsTest {
         assertFalse(solana.checkTransactionConfirmed("sigPending"))
         assertEquals("getTransaction" to """["sigPending",{"commitment":"confirmed"}]""", lastCall())
 
+        assertEquals("ok", solana.getHealth())
+        assertEquals(HighestSnapshotSlotRespResult(249990000, null), solana.getHighestSnapshotSlot())
+        assertEquals(BigInteger("5000"), solana.getFeeForMessage("AQABAgMEBQ==").value)
+        assertEquals(4200000000000000L, solana.getVoteAccounts().current.single().activatedStake)
+        assertEquals(9400000000.5, solana.getTokenSupply(USDC).value.uiAmount)
+        assertEquals(BigInteger("233000000"), solana.getBlockHeight("finalized"))
+        assertEquals("getBlockHeight" to """[{"commitment":"finalized"}]""", lastCall())
+
         val raw = JsonParser.parseString(solana.rpc("getMinimumBalanceForRentExemption", listOf(165)).string()).asJsonObject
         assertEquals(2039280L, raw.get("result").asLong)
     }
@@ -86,10 +96,13 @@ class SolanaNodeCallsTest {
         val unknown = assertThrows(ServerException::class.java) { runBlocking { ParticleNetwork.solana.getEpochInfo() } }
         assertEquals(-32601, unknown.error.code)
         assertEquals("Method not found: getEpochInfo", unknown.error.message)
-        val failed = assertThrows(NetworkException::class.java) { runBlocking { ParticleNetwork.solana.getHealth() } }
+        val failed = assertThrows(NetworkException::class.java) { runBlocking { ParticleNetwork.solana.getFirstAvailableBlock() } }
         assertEquals("node is behind by 42 slots", failed.body)
         // An empty error body gets a fixed message.
         val empty = assertThrows(NetworkException::class.java) { runBlocking { ParticleNetwork.solana.getVersion() } }
         assertEquals("Network error", empty.body)
+        // An empty body with HTTP 200 fails the call with an IOException.
+        val noData = assertThrows(EmptyDataException::class.java) { runBlocking { ParticleNetwork.solana.getGenesisHash() } }
+        assertEquals("Data is empty", noData.message)
     }
 }

@@ -10,8 +10,8 @@ import com.zendetor.api.infrastructure.net.data.resp.ClusterNodesResp
 import com.zendetor.api.infrastructure.net.data.resp.CustomTokenResult
 import com.zendetor.api.infrastructure.net.data.resp.EpochInfoResp
 import com.zendetor.api.infrastructure.net.data.resp.EpochScheduleResp
-import com.zendetor.api.infrastructure.net.data.resp.HealthResp
-import com.zendetor.api.infrastructure.net.data.resp.HighestSnapshotSlotResp
+import com.zendetor.api.infrastructure.net.data.resp.FeeForMessageResp
+import com.zendetor.api.infrastructure.net.data.resp.HighestSnapshotSlotRespResult
 import com.zendetor.api.infrastructure.net.data.resp.IdentityResp
 import com.zendetor.api.infrastructure.net.data.resp.InflationGovernorResp
 import com.zendetor.api.infrastructure.net.data.resp.InflationRateResp
@@ -174,17 +174,14 @@ interface SolanaRpcApi {
     @POST("/solana")
     suspend fun getEpochSchedule(@Body body: ReqBody): RpcOutput<EpochScheduleResp>
 
-    /**
-     * Elements arrive as Gson's generic types, with numbers as Double.
-     */
     @POST("/solana")
-    suspend fun getFeeForMessage(@Body body: ReqBody): RpcOutput<List<Any>>
+    suspend fun getFeeForMessage(@Body body: ReqBody): RpcOutput<FeeForMessageResp>
 
     @POST("/solana")
-    suspend fun getHealth(@Body body: ReqBody): RpcOutput<HealthResp>
+    suspend fun getHealth(@Body body: ReqBody): RpcOutput<String>
 
     @POST("/solana")
-    suspend fun getHighestSnapshotSlot(@Body body: ReqBody): RpcOutput<HighestSnapshotSlotResp>
+    suspend fun getHighestSnapshotSlot(@Body body: ReqBody): RpcOutput<HighestSnapshotSlotRespResult>
 
     @POST("/solana")
     suspend fun getIdentity(@Body body: ReqBody): RpcOutput<IdentityResp>

@@ -15,7 +15,7 @@ interface RatesDao  {
      * Several rows may share an address; the highest rate wins.
      */
     @Query("SELECT rate FROM rates WHERE chainName = :chainName AND chainId = :chainId AND address = :address ORDER BY rate DESC LIMIT 1")
-    suspend fun getRate(chainName: String, chainId: Long, address: String): Double
+    suspend fun getRate(chainName: String, chainId: Long, address: String): Double?
 
     /**
      * Removes every rate of one chainName and chainId pair.

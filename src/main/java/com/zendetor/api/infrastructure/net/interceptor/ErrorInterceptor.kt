@@ -1,5 +1,6 @@
 package com.zendetor.api.infrastructure.net.interceptor
 
+import com.zendetor.api.infrastructure.net.data.EmptyDataException
 import com.zendetor.api.infrastructure.net.data.NetworkException
 import com.zendetor.api.infrastructure.net.data.ServerError
 import com.zendetor.api.infrastructure.net.data.ServerException
@@ -46,7 +47,7 @@ internal class ErrorInterceptor : Interceptor {
         }
 
         if (responseBody.isEmpty()) {
-            throw Exception("Data is empty")
+            throw EmptyDataException("Data is empty")
         }
 
         val serverError = GsonUtils.fromJson(responseBody, ServerError::class.java)

@@ -4,7 +4,7 @@ package com.zendetor.api.infrastructure.net.data.resp
  * epochCredits entries are typed Any?, so callers must cast each element.
  */
 data class Delinquent(
-    val activatedStake: Int,
+    val activatedStake: Long,
     val commission: Int,
     val epochCredits: List<Any?>,
     val epochVoteAccount: Boolean,

@@ -1,6 +1,11 @@
 package com.zendetor.api.infrastructure.net.data.resp
 
+import java.math.BigInteger
+
 /**
- * An untyped list that may hold nulls, so callers must cast each element.
+ * value is the fee in lamports, or null when the node no longer knows the message's blockhash.
  */
-class FeeForMessageResp : ArrayList<Any?>()
+data class FeeForMessageResp(
+    val context: SlotContext,
+    val value: BigInteger?
+)
