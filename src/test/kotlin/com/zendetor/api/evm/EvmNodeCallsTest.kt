@@ -53,7 +53,7 @@ class EvmNodeCallsTest {
         assertEquals(BLOCK, evm.ethGetBlockByNumber("0x10d4f", false).hash)
         assertEquals(listOf(TX), evm.ethGetBlockByNumber(listOf("0x10d4f", true)).transactions)
         assertEquals("eth_getBlockByNumber" to """["0x10d4f",true]""", lastCall())
-        assertEquals(BLOCK, evm.ethGetUncleByBlockNumberAndIndex("0x10d4f", "0x0").hash)
+        assertEquals("0x8ece8bb109f870d357a517860020ff4f1f684de8449098b213f078855ddad509", evm.ethGetUncleByBlockNumberAndIndex("0x10d4f", "0x0").hash)
         assertEquals("eth_getUncleByBlockNumberAndIndex" to """["0x10d4f","0x0"]""", lastCall())
 
         val transaction = evm.ethGetTransactionByHash(TX)

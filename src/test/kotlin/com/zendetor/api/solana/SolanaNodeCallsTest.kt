@@ -93,16 +93,17 @@ class SolanaNodeCallsTest {
     @Test
     fun serverErrorsReachTheCaller() {
         startSdk()
-        val unknown = assertThrows(ServerException::class.java) { runBlocking { ParticleNetwork.solana.getEpochInfo() } }
+        val solana = ParticleNetwork.solana
+        val unknown = assertThrows(ServerException::class.java) { runBlocking { solana.rpc("getSnapshotSlot", null) } }
         assertEquals(-32601, unknown.error.code)
-        assertEquals("Method not found: getEpochInfo", unknown.error.message)
-        val failed = assertThrows(NetworkException::class.java) { runBlocking { ParticleNetwork.solana.getFirstAvailableBlock() } }
+        assertEquals("Method not found: getSnapshotSlot", unknown.error.message)
+        val failed = assertThrows(NetworkException::class.java) { runBlocking { solana.rpc("nodeBehind", null) } }
         assertEquals("node is behind by 42 slots", failed.body)
         // An empty error body gets a fixed message.
-        val empty = assertThrows(NetworkException::class.java) { runBlocking { ParticleNetwork.solana.getVersion() } }
+        val empty = assertThrows(NetworkException::class.java) { runBlocking { solana.rpc("emptyErrorBody", null) } }
         assertEquals("Network error", empty.body)
         // An empty body with HTTP 200 fails the call with an IOException.
-        val noData = assertThrows(EmptyDataException::class.java) { runBlocking { ParticleNetwork.solana.getGenesisHash() } }
+        val noData = assertThrows(EmptyDataException::class.java) { runBlocking { solana.rpc("emptyBody", null) } }
         assertEquals("Data is empty", noData.message)
     }
 }
