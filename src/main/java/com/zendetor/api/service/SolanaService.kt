@@ -988,8 +988,8 @@ class SolanaService(
     }
 
     /**
-     * Sends no data length. The dataLength overload above sends one and returns the wrapped
-     * output.
+     * Sends a data length of 0: the balance an account with no data must hold. The dataLength
+     * overload above returns the wrapped output.
      */
     suspend fun getMinimumBalanceForRentExemption(): BigInteger {
         return solanaApi.rpcRespBigInteger(
@@ -997,7 +997,7 @@ class SolanaService(
                 chainId = ParticleNetwork.getChainId(),
                 id = UUID.randomUUID().toString(),
                 method = ReqBodyMethod.getMinimumBalanceForRentExemption.value,
-                params = listOf()
+                params = listOf(0)
             )
         ).result
     }
@@ -1130,6 +1130,7 @@ class SolanaService(
 
     /**
      * Both mint and programId are always placed in the filter object, including null values.
+     * Without a req the node is asked for "jsonParsed" data, the shape AccountData reads.
      */
     suspend fun getTokenAccountsByDelegate(pubKey: String?, mint: String?, programId: String?, req: TokenAccountsByDelegateReq? = null): TokenAccountsByDelegateResp {
         return solanaApi.getTokenAccountsByDelegate(
@@ -1137,7 +1138,7 @@ class SolanaService(
                 chainId = ParticleNetwork.getChainId(),
                 id = UUID.randomUUID().toString(),
                 method = ReqBodyMethod.getTokenAccountsByDelegate.value,
-                params = listOf(pubKey, mapOf(Pair("mint", mint), Pair("programId", programId)), req)
+                params = listOf(pubKey, mapOf(Pair("mint", mint), Pair("programId", programId)), req ?: TokenAccountsByDelegateReq(null, "jsonParsed", null, null))
             )
         ).result
     }

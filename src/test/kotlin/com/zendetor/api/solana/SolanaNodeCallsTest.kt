@@ -59,6 +59,8 @@ class SolanaNodeCallsTest {
         assertEquals("getRecentBlockhash" to """[{"commitment":"finalized"}]""", lastCall())
         assertEquals(5000L, solana.getFees().result.value.feeCalculator.lamportsPerSignature)
         assertEquals(2039280L, solana.getMinimumBalanceForRentExemption(165L).result)
+        assertEquals(BigInteger("890880"), solana.getMinimumBalanceForRentExemption())
+        assertEquals("getMinimumBalanceForRentExemption" to "[0]", lastCall())
 
         assertEquals(listOf("sigTokenIn", "sigSolOut"), solana.getSignaturesForAddress(OWNER).map { it.signature })
         val transaction = solana.getTransaction("sigSolOut")
@@ -71,6 +73,9 @@ class SolanaNodeCallsTest {
             """["$OWNER",{"programId":"TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA"},{"encoding":"jsonParsed","commitment":"confirmed"}]""",
             JsonParser.parseString(lastCall().second).toString()
         )
+        val delegated = solana.getTokenAccountsByDelegate(RECEIVER, USDC, null).value.single()
+        assertEquals("2500000", delegated.account.data.parsed.info.tokenAmount.amount)
+        assertEquals("""["$RECEIVER",{"mint":"$USDC"},{"encoding":"jsonParsed"}]""", lastCall().second)
 
         assertEquals("sigSent", solana.sendTransaction("AQABAgMEBQ=="))
         assertEquals("sendTransaction" to """["AQABAgMEBQ==",{"encoding":"base64","preflightCommitment":"confirmed"}]""", lastCall())
