@@ -46,12 +46,19 @@ class DownloadTest {
     }
 
     @Test
-    fun unreachableHostReachesOnError() = runBlocking {
+    fun unreachableHostOrErrorStatusReachesOnError() = runBlocking {
         val closedPort = ServerSocket(0).use { it.localPort }
         var error: Throwable? = null
         var saved: File? = null
         KCHttpV2.download("http://127.0.0.1:$closedPort/files/sample-download.txt", outputDir, onError = { error = it }, onSuccess = { saved = it })
         assertTrue(error is ConnectException)
         assertNull(saved)
+
+        // An error status fails the download, and its page is not kept as the file.
+        val missing = node.baseUrl + "/files/no-such-file.txt"
+        KCHttpV2.download(missing, outputDir, onError = { error = it }, onSuccess = { saved = it })
+        assertEquals("HTTP 404", error!!.message)
+        assertNull(saved)
+        assertTrue(File(outputDir).listFiles()!!.none { it.readText().startsWith("no file") })
     }
 }

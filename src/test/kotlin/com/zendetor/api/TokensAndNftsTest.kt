@@ -76,6 +76,7 @@ class TokensAndNftsTest {
         val tokens = result.tokens.associateBy { it.tokenInfo.address }
         assertEquals(BigInteger("1500000000"), tokens.getValue("native").tokenInfo.amount)
         assertEquals("SOL", tokens.getValue("native").tokenInfo.tokenSymbol)
+        assertEquals(OWNER, tokens.getValue("native").tokenInfo.publicKey)
         assertEquals(BigInteger("2500000"), tokens.getValue(USDC).tokenInfo.amount)
         assertEquals(1.0, tokens.getValue(USDC).rate!!, 0.0)
         val nft = result.nfts.single()

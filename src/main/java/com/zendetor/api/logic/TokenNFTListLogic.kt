@@ -129,7 +129,7 @@ object TokenNFTListLogic {
             DBService.tokenInfoDao.deleteToken(address, chainName, chainId, NATIVE)
         }
         val tokenInfo = TokenInfo(
-            address.uppercase(),
+            address,
             chainName,
             chainId,
             NATIVE,

@@ -192,8 +192,8 @@ class SolanaService(
     }
 
     /**
-     * With a body, the address and mint are sent together as one object in the first slot,
-     * followed by the body. Without a body, only the address is sent.
+     * The address and mint are sent together as one object in the first slot, followed by the
+     * body when there is one.
      */
     private suspend fun getTokenTransactionsFromServer(
         address: String?,
@@ -202,7 +202,10 @@ class SolanaService(
     ): RpcOutput<List<TransResult>> {
         val params = if (body == null) {
             arrayListOf(
-                address
+                mapOf(
+                    Pair("address", address),
+                    Pair("mint", mint)
+                )
             )
         } else {
             arrayListOf(

@@ -85,5 +85,13 @@ class TokenListStoreTest {
         assertEquals(listOf("USDCmint"), splTokens.getThirdPayList("solana", 103L, SPLTokenThirdPayType.binancePay.type).map { it.address })
         assertTrue(splTokens.isSupportedBinance("solana", 103L))
         assertFalse(splTokens.isSupportedBinance("ethereum", 1L))
+
+        // A token with a new amount is the same token in a set.
+        val usdc = token("USDCmint", 1, 6, 1, 3L)
+        assertEquals(setOf(usdc), setOf(usdc, usdc.copy(amount = BigInteger.TWO)))
+
+        // Of the rates stored under one address in two cases, the highest is read.
+        DBService.ratesDao.insertAll(listOf(rate("USDCMINT", 0.5)))
+        assertEquals(1.0, DBService.ratesDao.getRate("solana", 103L, "usdcmint")!!, 0.0)
     }
 }

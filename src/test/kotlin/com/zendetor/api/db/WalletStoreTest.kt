@@ -1,6 +1,8 @@
 package com.zendetor.api.db
 
+import com.zendetor.api.infrastructure.db.table.Wallet
 import com.zendetor.api.infrastructure.db.table.WalletInfo
+import com.zendetor.api.infrastructure.db.table.WalletType
 import com.zendetor.api.service.DBService
 import com.zendetor.api.startSdk
 import kotlinx.coroutines.runBlocking
@@ -46,5 +48,10 @@ class WalletStoreTest {
         assertFalse(wallets.isAddressExist("B1", "EVMConnect"))
         wallets.deleteWalletByWalletName("SolanaConnect")
         assertEquals(listOf("A1"), wallets.getAllWallets().map { it.address })
+
+        // A wallet differing only in its update time or account name is the same wallet in a set.
+        assertEquals(setOf(a1), setOf(a1, a1.copy().apply { updateTime += 1; aaName = "Vault" }))
+        val wallet = Wallet.createWallet("0xabc", "Ethereum", "Mainnet", 1, "Mine", WalletType.CONNET_RAINBOW)
+        assertEquals(setOf(wallet), setOf(wallet, wallet.copy().apply { updateTime += 1 }))
     }
 }

@@ -56,6 +56,8 @@ class SolanaJobsTest {
         assertEquals(listOf("sigTokenIn"), token.map { it.signature })
         assertEquals(2500000L, token[0].amountTransfered)
         assertEquals("enhancedGetTokenTransactionsByAddress" to """[{"address":"$OWNER","mint":"$USDC"},{"limit":20}]""", lastCall())
+        solana.getTokenTransactionsByAddress(OWNER, USDC, null)
+        assertEquals("enhancedGetTokenTransactionsByAddress" to """[{"address":"$OWNER","mint":"$USDC"}]""", lastCall())
 
         val calls = node.calls.size
         assertEquals(listOf("sigTokenIn"), solana.getTokenTransactionsByAddressFromDB(OWNER, USDC).map { it.signature })

@@ -128,9 +128,9 @@ public final class RatesDao_Impl implements RatesDao {
     }
 
     public Object getRate(String chainName, long chainId, String address, Continuation<? super Double> continuation) {
-        // upper() on both sides makes the address match ignore case. A null chainName or address
-        // matches no row.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select rate from rates where chainName = ?  and chainId=? and upper(address) = upper(?)", 3);
+        // upper() on both sides makes the address match ignore case, and of several matching rows
+        // the highest rate wins. A null chainName or address matches no row.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select rate from rates where chainName = ?  and chainId=? and upper(address) = upper(?) order by rate desc limit 1", 3);
         if (chainName == null) {
             _statement.bindNull(1);
         } else {
@@ -148,8 +148,7 @@ public final class RatesDao_Impl implements RatesDao {
             public Double call() throws Exception {
                 Cursor _cursor = DBUtil.query(RatesDao_Impl.this.__db, _statement, false, null);
                 try {
-                    // Null both when no row matches and when the stored rate is NULL. If several
-                    // rows match, only the first is used.
+                    // Null both when no row matches and when the stored rate is NULL.
                     Double valueOf = (!_cursor.moveToFirst() || _cursor.isNull(0)) ? null : Double.valueOf(_cursor.getDouble(0));
                     return valueOf;
                 } finally {

@@ -128,7 +128,7 @@ interface SplTokenDao {
                 "LEFT JOIN (WSOLPrioritizedRates D) ON C.chainName=token_info.chainName and C.chainId=token_info.chainId " +
                 "WHERE spl_token.chainName = :chainName AND spl_token.chainId = :chainId AND token_info.publicKey = :publicKey AND token_info.contractAddress NOT IN (:ignoreAddress) AND " +
                 "(token_info.source != 3 AND (spl_token.symbol like '%' || :symbolName || '%' escape '#' OR spl_token.name like '%' || :symbolName || '%' escape '#' OR spl_token.mintAddress = upper(:symbolName)) " +
-                "OR token_info.source NOT in (:sources)) AND (token_info.isShowAfterPrice = 0 AND token_info.source = 3) " +
+                "OR token_info.source NOT in (:sources)) AND NOT (token_info.isShowAfterPrice = 0 AND token_info.source = 3) " +
                 "ORDER BY token_info.contractAddress = '11111111111111111111111111111111' DESC, " +
                 "token_info.contractAddress = 'So11111111111111111111111111111111111111112' DESC, " +
                 "token_info.hasResource DESC, " +
@@ -148,7 +148,7 @@ interface SplTokenDao {
                 "LIMIT 5"
     )
     /**
-     * Only source-3 rows with isShowAfterPrice = 0 are returned. ignoreAddress is a single String
+     * Source-3 rows with isShowAfterPrice = 0 are left out. ignoreAddress is a single String
      * bound into NOT IN, so exactly one address is excluded. LIMIT 5 caps the whole result, so
      * paging never yields more than five rows.
      */

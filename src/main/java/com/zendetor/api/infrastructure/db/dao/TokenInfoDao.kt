@@ -14,11 +14,11 @@ import com.zendetor.api.infrastructure.db.table.TokenInfo
 interface TokenInfoDao {
 
     /**
-     * Null when the token has no spl_token row for this chain, or when no rates row carries this
-     * chainId.
+     * Null when the token has no spl_token row for this chain, or when no rates row carries its
+     * chain and address.
      */
     @Query(
-        "SELECT * FROM token_info INNER JOIN (spl_token, rates) ON token_info.chainName=spl_token.chainName and token_info.chainId=spl_token.chainId and token_info.contractAddress=spl_token.mintAddress  WHERE token_info.chainName = :chainName AND rates.chainId = :chainId AND token_info.publicKey = :publicKey and contractAddress = :address order by rate desc limit 1"
+        "SELECT * FROM token_info INNER JOIN (spl_token, rates) ON token_info.chainName=spl_token.chainName and token_info.chainId=spl_token.chainId and token_info.contractAddress=spl_token.mintAddress and rates.chainName=token_info.chainName and rates.chainId=token_info.chainId and rates.address=token_info.contractAddress WHERE token_info.chainName = :chainName AND token_info.chainId = :chainId AND token_info.publicKey = :publicKey and contractAddress = :address order by rate desc limit 1"
     )
     suspend fun getTokenInfoJoinByAddress(
         publicKey: String,
@@ -242,9 +242,9 @@ interface TokenInfoDao {
      * Fixed to chainId 101 and the chain name the chain table holds for it. The subquery picks at
      * most ten state-2 tokens, ranked by hasResource, isDisplay, a 'sol' symbol suffix and symbol
      * length. The outer match is on contractAddress only, so it hits every key's rows with that
-     * address that have state 1 and isDisplay 1.
+     * address that have state 1 and an isDisplay other than 1.
      */
-    @Query("update token_info set isDisplay = 1 where contractAddress in (select mintAddress from spl_token inner join (token_info) on spl_token.chainName = token_info.chainName and spl_token.chainId = token_info.chainId and spl_token.mintAddress = token_info.contractAddress where spl_token.chainName = (select chainName from chain where chainId = 101) and spl_token.chainId = 101 and token_info.state = 2 ORDER BY token_info.hasResource DESC, token_info.isDisplay DESC, (CASE WHEN LOWER(spl_token.symbol) LIKE '%sol' THEN 0 ELSE 1 END), length(spl_token.symbol) ASC LIMIT 10) and state = 1 and isDisplay = 1")
+    @Query("update token_info set isDisplay = 1 where contractAddress in (select mintAddress from spl_token inner join (token_info) on spl_token.chainName = token_info.chainName and spl_token.chainId = token_info.chainId and spl_token.mintAddress = token_info.contractAddress where spl_token.chainName = (select chainName from chain where chainId = 101) and spl_token.chainId = 101 and token_info.state = 2 ORDER BY token_info.hasResource DESC, token_info.isDisplay DESC, (CASE WHEN LOWER(spl_token.symbol) LIKE '%sol' THEN 0 ELSE 1 END), length(spl_token.symbol) ASC LIMIT 10) and state = 1 and isDisplay != 1")
     suspend fun updateDisplayStatus1()
 
     /**

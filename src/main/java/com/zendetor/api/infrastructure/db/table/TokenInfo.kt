@@ -43,6 +43,9 @@ data class TokenInfo(
         return true
     }
 
+    // Hashes the same key fields as equals
+    override fun hashCode(): Int = listOf(publicKey, chainName, chainId, address).hashCode()
+
     fun isNative():Boolean{
         // The native token is marked by the literal address "native".
         return address == "native"

@@ -101,7 +101,6 @@ data class Wallet(
         // A null name hashes to 0 through Kotlin's nullable hashCode.
         result = 31 * result + name.hashCode()
         result = 31 * result + isSelected
-        result = 31 * result + updateTime.hashCode()
         result = 31 * result + sortKey.hashCode()
         return result
     }

@@ -20,7 +20,7 @@ data class WalletInfo(
 ) : Parcelable {
 
     fun copy(): WalletInfo {
-        return WalletInfo(address, walletName, chainName, chainId, name, isSelected, updateTime, sortKey)
+        return WalletInfo(address, walletName, chainName, chainId, name, isSelected, updateTime, sortKey, aaName)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -47,9 +47,7 @@ data class WalletInfo(
         result = 31 * result + chainId.hashCode()
         result = 31 * result + (name?.hashCode() ?: 0)
         result = 31 * result + isSelected
-        result = 31 * result + updateTime.hashCode()
         result = 31 * result + sortKey
-        result = 31 * result + (aaName?.hashCode() ?: 0)
         return result
     }
 

@@ -3,6 +3,7 @@ package com.zendetor.api.infrastructure.net.download
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +14,7 @@ import network.blankj.utilcode.util.EncryptUtils
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 
 object KCHttpV2 {
     private var okHttpClient = OkHttpClient()
@@ -29,6 +31,9 @@ object KCHttpV2 {
         // flowOn moves the network and file work onto Dispatchers.IO, while the callbacks in
         // collect run in the caller's coroutine context.
         flow<HttpResult<File>> {
+            // Both are closed in finally too, so a read or write that throws midway releases them.
+            var response: Response? = null
+            var fos: FileOutputStream? = null
             try {
                 // The file name is the MD5 hex of the URL, so a repeated URL reuses the existing
                 // file and makes no request.
@@ -42,7 +47,10 @@ object KCHttpV2 {
 
                 val request: Request = Request.Builder().url(url).build()
                 val call = okHttpClient.newCall(request)
-                val body = call.execute().body!!
+                response = call.execute()
+                // An error status fails the download, so its page is never saved as the file.
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                val body = response.body!!
                 val contentLength = body.contentLength()
                 val `is` = body.byteStream()
 
@@ -53,7 +61,7 @@ object KCHttpV2 {
                 // A leftover .tmp from an earlier run is removed so writing starts from zero.
                 tmpFile.apply { if (exists()) delete() }
 
-                val fos = FileOutputStream(tmpFile)
+                fos = FileOutputStream(tmpFile)
                 val data = ByteArray(8192)
                 var total = 0
                 var count: Int
@@ -83,6 +91,9 @@ object KCHttpV2 {
             } catch (e: Exception) {
                 // Any Exception, including one from the body!! check, is delivered to onError.
                 emit(HttpResult.Companion.failure(e))
+            } finally {
+                fos?.close()
+                response?.close()
             }
 
         }.flowOn(Dispatchers.IO).collect {
