@@ -200,19 +200,17 @@ class SolanaService(
         mint: String?,
         body: TransOptBody?
     ): RpcOutput<List<TransResult>> {
+        val target = mapOf(
+            Pair("address", address),
+            Pair("mint", mint)
+        )
         val params = if (body == null) {
             arrayListOf(
-                mapOf(
-                    Pair("address", address),
-                    Pair("mint", mint)
-                )
+                target
             )
         } else {
             arrayListOf(
-                mapOf(
-                    Pair("address", address),
-                    Pair("mint", mint)
-                ),
+                target,
                 body
             )
         }
