@@ -19,10 +19,10 @@ import java.util.List;
 class EvmTransPagingSource extends LimitOffsetPagingSource<TransInfoEvm> {
   final EvmTransDao_Impl dao;
 
-  public EvmTransPagingSource(EvmTransDao_Impl $outer, RoomSQLiteQuery query, RoomDatabase db, String... tables) {
+  public EvmTransPagingSource(EvmTransDao_Impl dao, RoomSQLiteQuery query, RoomDatabase db, String... tables) {
     // The table names let the base class invalidate this source when those tables change.
     super(query, db, tables);
-    this.dao = $outer;
+    this.dao = dao;
   }
 
   public List<TransInfoEvm> convertRows(Cursor cursor) {

@@ -23,8 +23,8 @@ class EvmTransPagingSource12 extends LimitOffsetPagingSource<TransInfoEvm> {
    * The tables passed on are the ones whose changes invalidate this source, so the pager reloads.
    */
   public EvmTransPagingSource12(EvmTransDao_Impl dao, RoomSQLiteQuery query,
-      RoomDatabase __db, String... tables) {
-    super(query, __db, tables);
+      RoomDatabase database, String... tables) {
+    super(query, database, tables);
     // Kept only to reach the dao's deserializedData converter while rows are converted.
     this.dao = dao;
   }

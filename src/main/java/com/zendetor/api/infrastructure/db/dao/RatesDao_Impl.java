@@ -103,11 +103,10 @@ public final class RatesDao_Impl implements RatesDao {
                 // The shared statement is compiled once and reused. Every acquire must be matched
                 // by the release below.
                 SupportSQLiteStatement _stmt = RatesDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
-                String str = chainName;
-                if (str == null) {
+                if (chainName == null) {
                     _stmt.bindNull(1);
                 } else {
-                    _stmt.bindString(1, str);
+                    _stmt.bindString(1, chainName);
                 }
                 _stmt.bindLong(2, chainId);
                 try {

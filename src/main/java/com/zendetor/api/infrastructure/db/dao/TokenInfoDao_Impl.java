@@ -245,7 +245,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   }
 
   @Override
-  public Object insert(final TokenInfo token, final Continuation<? super Unit> arg1) {
+  public Object insert(final TokenInfo token, final Continuation<? super Unit> continuation) {
     // Passing true runs the block on Room's transaction executor. The suspend call resumes only
     // after the commit or the exception.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -260,11 +260,11 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object insertAll(final List<TokenInfo> token, final Continuation<? super Unit> arg1) {
+  public Object insertAll(final List<TokenInfo> token, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -280,7 +280,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   /**
@@ -288,7 +288,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
    * rule.
    */
   @Override
-  public Object insertSeparateAddress(final TokenInfo token, final Continuation<? super Unit> arg1) {
+  public Object insertSeparateAddress(final TokenInfo token, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -301,7 +301,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   /**
@@ -309,7 +309,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
    * skipped without error, and a failure on any one rolls back all of them.
    */
   @Override
-  public Object updateAll(final List<TokenInfo> token, final Continuation<? super Unit> arg1) {
+  public Object updateAll(final List<TokenInfo> token, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -322,7 +322,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   /**
@@ -332,7 +332,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   @Override
   public Object updateState(final String publicKey, final String chainName, final long chainId,
       final String address, final int state, final long updateTime,
-      final Continuation<? super Unit> arg6) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -380,14 +380,14 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           __preparedStmtOfUpdateState.release(_stmt);
         }
       }
-    }, arg6);
+    }, continuation);
   }
 
   /**
    * Moves display states -1 and 0 to -2 in one statement, inside a transaction.
    */
   @Override
-  public Object updateDisplayStatus1(final Continuation<? super Unit> arg0) {
+  public Object updateDisplayStatus1(final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -405,14 +405,14 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           __preparedStmtOfUpdateDisplayStatus1.release(_stmt);
         }
       }
-    }, arg0);
+    }, continuation);
   }
 
   /**
    * Moves display state 1 to 2 in one statement, inside a transaction.
    */
   @Override
-  public Object updateDisplayStatus2(final Continuation<? super Unit> arg0) {
+  public Object updateDisplayStatus2(final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -430,14 +430,14 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           __preparedStmtOfUpdateDisplayStatus2.release(_stmt);
         }
       }
-    }, arg0);
+    }, continuation);
   }
 
   /**
    * Moves display state -3 to 2 in one statement, inside a transaction.
    */
   @Override
-  public Object updateHiddenStatus(final Continuation<? super Unit> arg0) {
+  public Object updateHiddenStatus(final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -455,7 +455,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           __preparedStmtOfUpdateHiddenStatus.release(_stmt);
         }
       }
-    }, arg0);
+    }, continuation);
   }
 
   /**
@@ -463,7 +463,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
    * which matches no row.
    */
   @Override
-  public Object hidden(final String address, final Continuation<? super Unit> arg1) {
+  public Object hidden(final String address, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -487,7 +487,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           __preparedStmtOfHidden.release(_stmt);
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   /**
@@ -496,7 +496,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
    */
   @Override
   public Object deleteToken(final String publicKey, final String chainName, final long chainId,
-      final String address, final Continuation<? super Unit> arg3) {
+      final String address, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -536,7 +536,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           __preparedStmtOfDeleteToken.release(_stmt);
         }
       }
-    }, arg3);
+    }, continuation);
   }
 
   /**
@@ -546,7 +546,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   @Override
   public Object getTokenInfoJoinByAddress(final String publicKey, final String chainName,
       final long chainId, final String address,
-      final Continuation<? super TokenInfoJoinSplTokenRates> arg4) {
+      final Continuation<? super TokenInfoJoinSplTokenRates> continuation) {
     // Every address comparison here goes through upper(), so an address that differs from the
     // stored one only in case still matches. chainName and chainId must match exactly. Only
     // display states 1 and 2 qualify.
@@ -686,7 +686,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           _statement.release();
         }
       }
-    }, arg4);
+    }, continuation);
   }
 
   /**
@@ -836,7 +836,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
    */
   @Override
   public Object getAllSelectedListOnce(final String publicKey, final String chainName,
-      final long chainId, final Continuation<? super List<TokenInfoJoinSplTokenRates>> arg3) {
+      final long chainId, final Continuation<? super List<TokenInfoJoinSplTokenRates>> continuation) {
     // rates is joined on an exact address match while spl_token is matched ignoring case, so a
     // rates row that differs only in case gives a null rate. There is no spl.source filter here,
     // so tokens without an spl_token row are kept, with null symbol and logoURI.
@@ -958,7 +958,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           _statement.release();
         }
       }
-    }, arg3);
+    }, continuation);
   }
 
   /**
@@ -1770,7 +1770,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
    */
   @Override
   public Object getAllDisplayed(final String publicKey, final String chainName, final long chainId,
-      final Continuation<? super List<TokenInfo>> arg3) {
+      final Continuation<? super List<TokenInfo>> continuation) {
     final String _sql = "SELECT * FROM token_info where (displayState = 1 or displayState = 2) and upper(publicKey)=upper(?) and chainName=? and chainId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -1863,12 +1863,12 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           _statement.release();
         }
       }
-    }, arg3);
+    }, continuation);
   }
 
   @Override
   public Object getWalletTokenByAddress(final String publicKey, final String chainName,
-      final long chainId, final String address, final Continuation<? super TokenInfo> arg4) {
+      final long chainId, final String address, final Continuation<? super TokenInfo> continuation) {
     // Any display state qualifies here, hidden ones included. publicKey ignores case, while
     // address must match exactly. Only the first row is returned, and the result is null when none
     // matches.
@@ -1970,12 +1970,12 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           _statement.release();
         }
       }
-    }, arg4);
+    }, continuation);
   }
 
   @Override
   public Object getAllTokenInfo(final String publicKey, final String chainName, final long chainId,
-      final Continuation<? super List<TokenInfoJoinSplTokenRates>> arg3) {
+      final Continuation<? super List<TokenInfoJoinSplTokenRates>> continuation) {
     // Same joins as getAllSelectedListOnce: spl_token ignores case, rates matches the address
     // exactly. No spl.source filter is applied. Rows come most recently updated first.
     final String _sql = "SELECT token.*,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and token.address = rates.address where (token.displayState = 1 or token.displayState = 2) and upper(token.publicKey) = upper(?) and token.chainName=? and token.chainId=? ORDER BY  token.updateTime desc";
@@ -2096,12 +2096,12 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           _statement.release();
         }
       }
-    }, arg3);
+    }, continuation);
   }
 
   @Override
   public Object getAllDisplayedCount(final String publicKey, final String chainName,
-      final long chainId, final Continuation<? super Integer> arg3) {
+      final long chainId, final Continuation<? super Integer> continuation) {
     // count always produces exactly one row, so the result is 0 rather than null when nothing
     // matches. count(address) skips rows whose address is NULL.
     final String _sql = "SELECT count(address) FROM token_info where (displayState = 1 or displayState = 2) and upper(publicKey)=upper(?) and chainName=? and chainId=?";
@@ -2142,12 +2142,12 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           _statement.release();
         }
       }
-    }, arg3);
+    }, continuation);
   }
 
   @Override
   public Object isSeparateAddressExist(final String chainName, final long chainId,
-      final int displayState, final Continuation<? super Boolean> arg3) {
+      final int displayState, final Continuation<? super Boolean> continuation) {
     // The check is not scoped to a public key: it is true if any row on this chain has the given
     // display state. EXISTS yields 0 or 1, which becomes false or true.
     final String _sql = "SELECT EXISTS (SELECT address from token_info where chainName=? and chainId=?  and displayState = ?)";
@@ -2191,13 +2191,13 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           _statement.release();
         }
       }
-    }, arg3);
+    }, continuation);
   }
 
   @Override
   public Object getAllTokenChoiceList(final String publicKey, final String chainName,
       final long chainId, final List<Integer> source,
-      final Continuation<? super List<TokenInfoJoinSplTokenRates>> arg4) {
+      final Continuation<? super List<TokenInfoJoinSplTokenRates>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // This uses the same source filter as getAllSelectedList but returns the whole list at once.
     // Here total is amount times rate with no division by divideDecimals, and ties fall to
@@ -2344,7 +2344,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           _statement.release();
         }
       }
-    }, arg4);
+    }, continuation);
   }
 
   /**

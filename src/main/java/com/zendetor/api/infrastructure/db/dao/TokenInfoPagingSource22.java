@@ -32,96 +32,96 @@ class TokenInfoPagingSource22 extends LimitOffsetPagingSource<TokenInfoJoinSplTo
 
   @Override
   public List<TokenInfoJoinSplTokenRates> convertRows(Cursor cursor) {
-    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
-    final int columnIndexOrThrow_1 = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
-    final int columnIndexOrThrow_2 = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
-    final int columnIndexOrThrow_3 = CursorUtil.getColumnIndexOrThrow(cursor, "address");
-    final int columnIndexOrThrow_4 = CursorUtil.getColumnIndexOrThrow(cursor, "tokenSymbol");
-    final int columnIndexOrThrow_5 = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
-    final int columnIndexOrThrow_6 = CursorUtil.getColumnIndexOrThrow(cursor, "decimals");
-    final int columnIndexOrThrow_7 = CursorUtil.getColumnIndexOrThrow(cursor, "displayState");
-    final int columnIndexOrThrow_8 = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
-    final int columnIndexOrThrow_9 = CursorUtil.getColumnIndexOrThrow(cursor, "divideDecimals");
-    final int columnIndexOrThrow_10 = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
-    final int columnIndexOrThrow_11 = CursorUtil.getColumnIndexOrThrow(cursor, "logoURI");
-    final int columnIndexOrThrow_12 = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
-    final int columnIndexOrThrow_13 = CursorUtil.getColumnIndexOrThrow(cursor, "change24");
+    final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
+    final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
+    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
+    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+    final int _cursorIndexOfTokenSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "tokenSymbol");
+    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+    final int _cursorIndexOfDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "decimals");
+    final int _cursorIndexOfDisplayState = CursorUtil.getColumnIndexOrThrow(cursor, "displayState");
+    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+    final int _cursorIndexOfDivideDecimals = CursorUtil.getColumnIndexOrThrow(cursor, "divideDecimals");
+    final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+    final int _cursorIndexOfLogoURI = CursorUtil.getColumnIndexOrThrow(cursor, "logoURI");
+    final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+    final int _cursorIndexOfChange24 = CursorUtil.getColumnIndexOrThrow(cursor, "change24");
     // The list is sized to the row count, and an empty cursor returns an empty list.
     final List<TokenInfoJoinSplTokenRates> result = new ArrayList<TokenInfoJoinSplTokenRates>(cursor.getCount());
     while (cursor.moveToNext()) {
       final String _tmpSymbol;
-      if (cursor.isNull(columnIndexOrThrow_10)) {
+      if (cursor.isNull(_cursorIndexOfSymbol)) {
         _tmpSymbol = null;
       } else {
-        _tmpSymbol = cursor.getString(columnIndexOrThrow_10);
+        _tmpSymbol = cursor.getString(_cursorIndexOfSymbol);
       }
       final String _tmpLogoURI;
-      if (cursor.isNull(columnIndexOrThrow_11)) {
+      if (cursor.isNull(_cursorIndexOfLogoURI)) {
         _tmpLogoURI = null;
       } else {
-        _tmpLogoURI = cursor.getString(columnIndexOrThrow_11);
+        _tmpLogoURI = cursor.getString(_cursorIndexOfLogoURI);
       }
       final Double _tmpRate;
-      if (cursor.isNull(columnIndexOrThrow_12)) {
+      if (cursor.isNull(_cursorIndexOfRate)) {
         _tmpRate = null;
       } else {
-        _tmpRate = cursor.getDouble(columnIndexOrThrow_12);
+        _tmpRate = cursor.getDouble(_cursorIndexOfRate);
       }
       // change24 is a primitive read without a null check. rate is boxed, so it stays null when
       // its column is NULL.
       final double _tmpChange24;
-      _tmpChange24 = cursor.getDouble(columnIndexOrThrow_13);
+      _tmpChange24 = cursor.getDouble(_cursorIndexOfChange24);
       final TokenInfo _tmpEntity;
       final String _tmpPublicKey;
-      if (cursor.isNull(columnIndexOrThrow)) {
+      if (cursor.isNull(_cursorIndexOfPublicKey)) {
         _tmpPublicKey = null;
       } else {
-        _tmpPublicKey = cursor.getString(columnIndexOrThrow);
+        _tmpPublicKey = cursor.getString(_cursorIndexOfPublicKey);
       }
       final String _tmpChainName;
-      if (cursor.isNull(columnIndexOrThrow_1)) {
+      if (cursor.isNull(_cursorIndexOfChainName)) {
         _tmpChainName = null;
       } else {
-        _tmpChainName = cursor.getString(columnIndexOrThrow_1);
+        _tmpChainName = cursor.getString(_cursorIndexOfChainName);
       }
       final long _tmpChainId;
-      _tmpChainId = cursor.getLong(columnIndexOrThrow_2);
+      _tmpChainId = cursor.getLong(_cursorIndexOfChainId);
       final String _tmpAddress;
-      if (cursor.isNull(columnIndexOrThrow_3)) {
+      if (cursor.isNull(_cursorIndexOfAddress)) {
         _tmpAddress = null;
       } else {
-        _tmpAddress = cursor.getString(columnIndexOrThrow_3);
+        _tmpAddress = cursor.getString(_cursorIndexOfAddress);
       }
       final String _tmpTokenSymbol;
-      if (cursor.isNull(columnIndexOrThrow_4)) {
+      if (cursor.isNull(_cursorIndexOfTokenSymbol)) {
         _tmpTokenSymbol = null;
       } else {
-        _tmpTokenSymbol = cursor.getString(columnIndexOrThrow_4);
+        _tmpTokenSymbol = cursor.getString(_cursorIndexOfTokenSymbol);
       }
       // amount is stored as text, and the dao's converter turns it into a BigInteger. The
       // converter also receives null when the column is NULL.
       final BigInteger _tmpAmount;
       final String _tmp;
-      if (cursor.isNull(columnIndexOrThrow_5)) {
+      if (cursor.isNull(_cursorIndexOfAmount)) {
         _tmp = null;
       } else {
-        _tmp = cursor.getString(columnIndexOrThrow_5);
+        _tmp = cursor.getString(_cursorIndexOfAmount);
       }
       _tmpAmount = dao.__bigIntegerConverter.stringToObj(_tmp);
       // decimals, displayState and updateTime are primitives read without null checks, so the
       // query must supply values for them.
       final int _tmpDecimals;
-      _tmpDecimals = cursor.getInt(columnIndexOrThrow_6);
+      _tmpDecimals = cursor.getInt(_cursorIndexOfDecimals);
       final int _tmpDisplayState;
-      _tmpDisplayState = cursor.getInt(columnIndexOrThrow_7);
+      _tmpDisplayState = cursor.getInt(_cursorIndexOfDisplayState);
       final long _tmpUpdateTime;
-      _tmpUpdateTime = cursor.getLong(columnIndexOrThrow_8);
+      _tmpUpdateTime = cursor.getLong(_cursorIndexOfUpdateTime);
       final BigInteger _tmpDivideDecimals;
       final String _tmp_1;
-      if (cursor.isNull(columnIndexOrThrow_9)) {
+      if (cursor.isNull(_cursorIndexOfDivideDecimals)) {
         _tmp_1 = null;
       } else {
-        _tmp_1 = cursor.getString(columnIndexOrThrow_9);
+        _tmp_1 = cursor.getString(_cursorIndexOfDivideDecimals);
       }
       _tmpDivideDecimals = dao.__bigIntegerConverter.stringToObj(_tmp_1);
       // The arguments are positional, so their order must match the TokenInfo constructor.

@@ -271,7 +271,7 @@ public final class TransDao_Impl implements TransDao {
 
   // This inserts or replaces every item of tokens in a single transaction.
   @Override
-  public Object insertAll(final List<TransInfo> tokens, final Continuation<? super Unit> p1) {
+  public Object insertAll(final List<TransInfo> tokens, final Continuation<? super Unit> continuation) {
     // The true flag makes Room run the block as a transactional write off the calling thread, as a
     // suspend call. Unit is returned only after the commit.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -291,12 +291,12 @@ public final class TransDao_Impl implements TransDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   // This inserts or replaces a single row in its own transaction.
   @Override
-  public Object insert(final TransInfo token, final Continuation<? super Unit> p1) {
+  public Object insert(final TransInfo token, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -309,13 +309,13 @@ public final class TransDao_Impl implements TransDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   // This removes the row matching the token's publicKey, chainName, chainId and signature, if
   // there is one.
   @Override
-  public Object delete(final TransInfo token, final Continuation<? super Unit> p1) {
+  public Object delete(final TransInfo token, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -330,12 +330,12 @@ public final class TransDao_Impl implements TransDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   // This overwrites the row matching the token's four key fields with all of the token's values.
   @Override
-  public Object update(final TransInfo token, final Continuation<? super Unit> p1) {
+  public Object update(final TransInfo token, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -350,7 +350,7 @@ public final class TransDao_Impl implements TransDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   // This pages all rows of one wallet on one chain, newest blockTime first, with publicKey
@@ -1519,7 +1519,7 @@ public final class TransDao_Impl implements TransDao {
   // This returns the signature of the row with the lowest blockTime across the whole table, or
   // null.
   @Override
-  public Object getOldestSignature(final Continuation<? super String> p0) {
+  public Object getOldestSignature(final Continuation<? super String> continuation) {
     // This query has no WHERE clause, so it looks at every wallet and chain in the table, not just
     // one. It sorts by blockTime ascending and takes one row. Rows with equal blockTime come back
     // in no defined order, so a tie can return any of them.
@@ -1555,13 +1555,13 @@ public final class TransDao_Impl implements TransDao {
           _statement.release();
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   // This returns all rows of a wallet and chain as a list, newest first.
   @Override
   public Object testGetAllTrans(final String publicKey, final String chainName, final long chainId,
-      final Continuation<? super List<TransInfo>> p3) {
+      final Continuation<? super List<TransInfo>> continuation) {
     // This returns the full matching list in one call, newest blockTime first, with publicKey
     // compared through upper(). An empty result is an empty list, never null.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? order by blockTime desc ";
@@ -1689,13 +1689,13 @@ public final class TransDao_Impl implements TransDao {
           _statement.release();
         }
       }
-    }, p3);
+    }, continuation);
   }
 
   // This returns all rows of a wallet and chain as a list, newest first, without a mint filter.
   @Override
   public Object getAllSolTrans(final String publicKey, final String chainName, final long chainId,
-      final Continuation<? super List<TransInfo>> p3) {
+      final Continuation<? super List<TransInfo>> continuation) {
     // This uses the same filter and ordering as testGetAllTrans and getRecentTran, with no mint or
     // direction condition. It returns rows for every mint under the wallet and chain.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? order by blockTime desc ";
@@ -1823,13 +1823,13 @@ public final class TransDao_Impl implements TransDao {
           _statement.release();
         }
       }
-    }, p3);
+    }, continuation);
   }
 
   // This returns all rows of a wallet, chain and exact mint as a list, newest first.
   @Override
   public Object getAllTokenTrans(final String publicKey, final String chainName, final long chainId,
-      final String mint, final Continuation<? super List<TransInfo>> p4) {
+      final String mint, final Continuation<? super List<TransInfo>> continuation) {
     // This is the list form of getAllTransByMint: same filter, with an exact mint compare, but it
     // returns every matching row at once instead of a paging source.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? and mint=? order by blockTime desc ";
@@ -1963,13 +1963,13 @@ public final class TransDao_Impl implements TransDao {
           _statement.release();
         }
       }
-    }, p4);
+    }, continuation);
   }
 
   // This returns the newest row of a wallet and chain, or null if none matches.
   @Override
   public Object getRecentTran(final String publicKey, final String chainName, final long chainId,
-      final Continuation<? super TransInfo> p3) {
+      final Continuation<? super TransInfo> continuation) {
     // This query has no LIMIT. SQLite may produce every matching row, but only the first one, the
     // one with the highest blockTime, is read. The method gives null when no row matches the
     // wallet, chain name and chain id.
@@ -2100,6 +2100,6 @@ public final class TransDao_Impl implements TransDao {
           _statement.release();
         }
       }
-    }, p3);
+    }, continuation);
   }
 }

@@ -20,8 +20,8 @@ import java.util.List;
 class TransInfoPagingSource1 extends LimitOffsetPagingSource<TransInfo> {
   final  TransDao_Impl dao;
   
-  public TransInfoPagingSource1(TransDao_Impl dao, RoomSQLiteQuery value0, RoomDatabase __db, String... tables) {
-    super(value0, __db, tables);
+  public TransInfoPagingSource1(TransDao_Impl dao, RoomSQLiteQuery query, RoomDatabase database, String... tables) {
+    super(query, database, tables);
 	this.dao = dao;
   }
   

@@ -14,24 +14,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paging source that maps each page of its query to TransInfoEvm rows. The base class re-queries
- * per page with LIMIT/OFFSET and invalidates when the listed tables change.
+ * Paging source that turns each page of the transaction query into TransInfoEvm rows. The base
+ * class re-runs the query per page with LIMIT/OFFSET and invalidates when any of the given tables
+ * changes.
  */
-class EvmTransDao_Impl$17 extends LimitOffsetPagingSource<TransInfoEvm> {
+class EvmTransPagingSource16 extends LimitOffsetPagingSource<TransInfoEvm> {
     /**
-     * Needed only for its deserializedData converter.
+     * Held only for its deserializedData converter, used once per row below.
      */
     final EvmTransDao_Impl dao;
 
-    public EvmTransDao_Impl$17(EvmTransDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery, RoomDatabase database, String... tables) {
+    public EvmTransPagingSource16(EvmTransDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery, RoomDatabase database, String... tables) {
         super(roomSQLiteQuery, database, tables);
         this.dao = dao;
     }
 
     @Override
     public List<TransInfoEvm> convertRows(Cursor cursor) {
-        // Columns are resolved by name once per page, so their order in the SELECT is free. Any
-        // missing column throws before the first row.
+        // Indexes are looked up by name once per page, so the column order of the SELECT does not
+        // matter. If the query leaves out any of these columns, this throws before a row is read.
         int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
         int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
         int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
@@ -51,8 +52,7 @@ class EvmTransDao_Impl$17 extends LimitOffsetPagingSource<TransInfoEvm> {
         int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
         int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
         int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(cursor, "deserializedData");
-        // Capacity comes from the page's row count. If there are no rows, an empty list is
-        // returned.
+        // Sized from the page's row count. An empty cursor gives an empty list.
         List<TransInfoEvm> _result = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             String _tmpPublicKey;
@@ -67,7 +67,7 @@ class EvmTransDao_Impl$17 extends LimitOffsetPagingSource<TransInfoEvm> {
             } else {
                 _tmpChainName = cursor.getString(_cursorIndexOfChainName);
             }
-            // Primitive read with no null check. The field cannot carry null.
+            // Read as a primitive with no null check, so the entity's chainId can never be null.
             long _tmpChainId = cursor.getLong(_cursorIndexOfChainId);
             String _tmpFrom;
             if (cursor.isNull(_cursorIndexOfFrom)) {
@@ -123,7 +123,7 @@ class EvmTransDao_Impl$17 extends LimitOffsetPagingSource<TransInfoEvm> {
             } else {
                 _tmpFees = cursor.getString(_cursorIndexOfFees);
             }
-            // Integer rather than int, so a NULL column is kept as null and is not reported as 0.
+            // Boxed so that a NULL column stays null instead of turning into 0.
             Integer _tmpType;
             if (cursor.isNull(_cursorIndexOfType)) {
                 _tmpType = null;
@@ -148,9 +148,9 @@ class EvmTransDao_Impl$17 extends LimitOffsetPagingSource<TransInfoEvm> {
             } else {
                 _tmpMaxFeePerGas = cursor.getString(_cursorIndexOfMaxFeePerGas);
             }
-            // No null branch, like chainId.
+            // Primitive like chainId. There is no null branch.
             long _tmpTimestamp = cursor.getLong(_cursorIndexOfTimestamp);
-            // Boxed like type, so NULL is preserved.
+            // Boxed for the same reason as type: NULL stays null.
             Integer _tmpStatus;
             if (cursor.isNull(_cursorIndexOfStatus)) {
                 _tmpStatus = null;
@@ -163,11 +163,11 @@ class EvmTransDao_Impl$17 extends LimitOffsetPagingSource<TransInfoEvm> {
             } else {
                 _tmp = cursor.getString(_cursorIndexOfDeserializedData);
             }
-            // Passes the column text, or null, straight to the converter. The converter alone
-            // decides what null or bad text maps to.
+            // The raw column text, null included, goes to the converter as is. What a null or
+            // malformed value becomes is up to the converter.
             DeserializedData _tmpDeserializedData = dao.__deserializedDataConverter.stringToObj(_tmp);
-            // Constructor arguments are positional and must match TransInfoEvm's parameter order.
-            // Because many are Strings, a swap would compile without error.
+            // Arguments are positional and must follow the TransInfoEvm constructor order. Most
+            // are Strings, so swapping two of them would still compile and silently mix up fields.
             _result.add(new TransInfoEvm(_tmpPublicKey, _tmpChainName, _tmpChainId, _tmpFrom, _tmpTo, _tmpHash, _tmpValue, _tmpData, _tmpGasLimit, _tmpGasSpent, _tmpGasPrice, _tmpFees, _tmpType, _tmpNonce, _tmpMaxPriorityFeePerGas, _tmpMaxFeePerGas, _tmpTimestamp, _tmpStatus, _tmpDeserializedData));
         }
         return _result;

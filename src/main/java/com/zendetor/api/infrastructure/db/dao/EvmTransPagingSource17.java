@@ -14,25 +14,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paging source that turns each page of the transaction query into TransInfoEvm rows. The base
- * class re-runs the query per page with LIMIT/OFFSET and invalidates when any of the given tables
- * changes.
+ * Paging source that maps each page of its query to TransInfoEvm rows. The base class re-queries
+ * per page with LIMIT/OFFSET and invalidates when the listed tables change.
  */
-class EvmTransDao_Impl$16 extends LimitOffsetPagingSource<TransInfoEvm> {
+class EvmTransPagingSource17 extends LimitOffsetPagingSource<TransInfoEvm> {
     /**
-     * Held only for its deserializedData converter, used once per row below.
+     * Needed only for its deserializedData converter.
      */
     final EvmTransDao_Impl dao;
 
-    public EvmTransDao_Impl$16(EvmTransDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery, RoomDatabase database, String... tables) {
+    public EvmTransPagingSource17(EvmTransDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery, RoomDatabase database, String... tables) {
         super(roomSQLiteQuery, database, tables);
         this.dao = dao;
     }
 
     @Override
     public List<TransInfoEvm> convertRows(Cursor cursor) {
-        // Indexes are looked up by name once per page, so the column order of the SELECT does not
-        // matter. If the query leaves out any of these columns, this throws before a row is read.
+        // Columns are resolved by name once per page, so their order in the SELECT is free. Any
+        // missing column throws before the first row.
         int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(cursor, "publicKey");
         int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(cursor, "chainName");
         int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(cursor, "chainId");
@@ -52,7 +51,8 @@ class EvmTransDao_Impl$16 extends LimitOffsetPagingSource<TransInfoEvm> {
         int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
         int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
         int _cursorIndexOfDeserializedData = CursorUtil.getColumnIndexOrThrow(cursor, "deserializedData");
-        // Sized from the page's row count. An empty cursor gives an empty list.
+        // Capacity comes from the page's row count. If there are no rows, an empty list is
+        // returned.
         List<TransInfoEvm> _result = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             String _tmpPublicKey;
@@ -67,7 +67,7 @@ class EvmTransDao_Impl$16 extends LimitOffsetPagingSource<TransInfoEvm> {
             } else {
                 _tmpChainName = cursor.getString(_cursorIndexOfChainName);
             }
-            // Read as a primitive with no null check, so the entity's chainId can never be null.
+            // Primitive read with no null check. The field cannot carry null.
             long _tmpChainId = cursor.getLong(_cursorIndexOfChainId);
             String _tmpFrom;
             if (cursor.isNull(_cursorIndexOfFrom)) {
@@ -123,7 +123,7 @@ class EvmTransDao_Impl$16 extends LimitOffsetPagingSource<TransInfoEvm> {
             } else {
                 _tmpFees = cursor.getString(_cursorIndexOfFees);
             }
-            // Boxed so that a NULL column stays null instead of turning into 0.
+            // Integer rather than int, so a NULL column is kept as null and is not reported as 0.
             Integer _tmpType;
             if (cursor.isNull(_cursorIndexOfType)) {
                 _tmpType = null;
@@ -148,9 +148,9 @@ class EvmTransDao_Impl$16 extends LimitOffsetPagingSource<TransInfoEvm> {
             } else {
                 _tmpMaxFeePerGas = cursor.getString(_cursorIndexOfMaxFeePerGas);
             }
-            // Primitive like chainId. There is no null branch.
+            // No null branch, like chainId.
             long _tmpTimestamp = cursor.getLong(_cursorIndexOfTimestamp);
-            // Boxed for the same reason as type: NULL stays null.
+            // Boxed like type, so NULL is preserved.
             Integer _tmpStatus;
             if (cursor.isNull(_cursorIndexOfStatus)) {
                 _tmpStatus = null;
@@ -163,11 +163,11 @@ class EvmTransDao_Impl$16 extends LimitOffsetPagingSource<TransInfoEvm> {
             } else {
                 _tmp = cursor.getString(_cursorIndexOfDeserializedData);
             }
-            // The raw column text, null included, goes to the converter as is. What a null or
-            // malformed value becomes is up to the converter.
+            // Passes the column text, or null, straight to the converter. The converter alone
+            // decides what null or bad text maps to.
             DeserializedData _tmpDeserializedData = dao.__deserializedDataConverter.stringToObj(_tmp);
-            // Arguments are positional and must follow the TransInfoEvm constructor order. Most
-            // are Strings, so swapping two of them would still compile and silently mix up fields.
+            // Constructor arguments are positional and must match TransInfoEvm's parameter order.
+            // Because many are Strings, a swap would compile without error.
             _result.add(new TransInfoEvm(_tmpPublicKey, _tmpChainName, _tmpChainId, _tmpFrom, _tmpTo, _tmpHash, _tmpValue, _tmpData, _tmpGasLimit, _tmpGasSpent, _tmpGasPrice, _tmpFees, _tmpType, _tmpNonce, _tmpMaxPriorityFeePerGas, _tmpMaxFeePerGas, _tmpTimestamp, _tmpStatus, _tmpDeserializedData));
         }
         return _result;

@@ -18,12 +18,12 @@ import java.util.List;
  * Pages rows of a token-info query joined with rate columns, building one combined item per row;
  * the base class reruns the query per page and invalidates on changes to the given tables.
  */
-class TokenInfoDao_Impl$26 extends LimitOffsetPagingSource<TokenInfoJoinSplTokenRates> {
-  final TokenInfoDao_Impl this$0;
+class TokenInfoPagingSource26 extends LimitOffsetPagingSource<TokenInfoJoinSplTokenRates> {
+  final TokenInfoDao_Impl dao;
   
-  public TokenInfoDao_Impl$26(TokenInfoDao_Impl this$0, RoomSQLiteQuery query, RoomDatabase db, String... tableNames) {
+  public TokenInfoPagingSource26(TokenInfoDao_Impl dao, RoomSQLiteQuery query, RoomDatabase db, String... tableNames) {
     super(query, db, tableNames);
-    this.this$0 = this$0;
+    this.dao = dao;
   }
   
   public List<TokenInfoJoinSplTokenRates> convertRows(Cursor cursor) {
@@ -100,7 +100,7 @@ class TokenInfoDao_Impl$26 extends LimitOffsetPagingSource<TokenInfoJoinSplToken
       } 
       // Amount is stored as text and converted by the DAO's converter, so values beyond long range
       // survive.
-      BigInteger _tmpAmount = this.this$0.__bigIntegerConverter.stringToObj(_tmp);
+      BigInteger _tmpAmount = this.dao.__bigIntegerConverter.stringToObj(_tmp);
       int _tmpDecimals = cursor.getInt(_cursorIndexOfDecimals);
       int _tmpDisplayState = cursor.getInt(_cursorIndexOfDisplayState);
       long _tmpUpdateTime = cursor.getLong(_cursorIndexOfUpdateTime);
@@ -110,7 +110,7 @@ class TokenInfoDao_Impl$26 extends LimitOffsetPagingSource<TokenInfoJoinSplToken
       } else {
         _tmp_1 = cursor.getString(_cursorIndexOfDivideDecimals);
       } 
-      BigInteger _tmpDivideDecimals = this.this$0.__bigIntegerConverter.stringToObj(_tmp_1);
+      BigInteger _tmpDivideDecimals = this.dao.__bigIntegerConverter.stringToObj(_tmp_1);
       // Arguments are positional; several are Strings, so a swapped order still compiles but mixes
       // up fields.
       TokenInfo _tmpTokenInfo = new TokenInfo(_tmpPublicKey, _tmpChainName, _tmpChainId, _tmpAddress, _tmpTokenSymbol, _tmpAmount, _tmpDecimals, _tmpDisplayState, _tmpUpdateTime, _tmpDivideDecimals);
