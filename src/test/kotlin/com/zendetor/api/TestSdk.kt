@@ -2,7 +2,7 @@ package com.zendetor.api
 
 import android.os.Looper
 import androidx.paging.PagingSource
-import com.zendetor.api.infrastructure.db.DBMananger
+import com.zendetor.api.infrastructure.db.DBManager
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.standin.NodeStandIn
 import java.io.File
@@ -39,7 +39,7 @@ val node: NodeStandIn by lazy {
 fun startSdk(chain: ChainInfo = Chains.solana) {
     node.calls.clear()
     ParticleNetwork.init(RuntimeEnvironment.getApplication(), chain, "project-uuid", "client-key")
-    runBlocking { withContext(Dispatchers.IO) { DBMananger.database.clearAllTables() } }
+    runBlocking { withContext(Dispatchers.IO) { DBManager.database.clearAllTables() } }
 }
 
 /**

@@ -1,19 +1,19 @@
 package com.zendetor.api.service
 
-import com.zendetor.api.infrastructure.db.DBMananger
+import com.zendetor.api.infrastructure.db.DBManager
 
 /**
- * Each DAO is fetched once, when this object is first accessed, so DBMananger.database must be
+ * Each DAO is fetched once, when this object is first accessed, so DBManager.database must be
  * usable by then.
  */
 object DBService {
-    val tokenInfoDao = DBMananger.database.tokenInfoDao()
-    val nftInfoDao = DBMananger.database.nftDao()
-    val transDao = DBMananger.database.tokenTransDao()
-    val evmTransDao = DBMananger.database.evmTokenTransDao()
-    val splTokenDao = DBMananger.database.splTokenDao()
-    val ratesDao = DBMananger.database.ratesDao()
-    val addressInfoDao = DBMananger.database.addressInfoDao()
-    val walletInfoDao = DBMananger.database.walletInfoDao()
-    val kvDao = DBMananger.database.kvDao()
+    val tokenInfoDao = DBManager.database.tokenInfoDao()
+    val nftInfoDao = DBManager.database.nftDao()
+    val transDao = DBManager.database.tokenTransDao()
+    val evmTransDao = DBManager.database.evmTokenTransDao()
+    val splTokenDao = DBManager.database.splTokenDao()
+    val ratesDao = DBManager.database.ratesDao()
+    val addressInfoDao = DBManager.database.addressInfoDao()
+    val walletInfoDao = DBManager.database.walletInfoDao()
+    val kvDao = DBManager.database.kvDao()
 }

@@ -2,7 +2,7 @@ package com.zendetor.api.db
 
 import android.database.sqlite.SQLiteDatabase
 import com.zendetor.api.Chains
-import com.zendetor.api.infrastructure.db.DBMananger
+import com.zendetor.api.infrastructure.db.DBManager
 import com.zendetor.api.infrastructure.db.PNDatabase
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
@@ -57,7 +57,7 @@ class DatabaseUpgradeTest {
         assertEquals(-1, native.third_pay)
         assertEquals(0, DBService.nftInfoDao.getAll("polygon", 137L).single().isScam)
         assertEquals(listOf("usdc"), DBService.kvDao.getAll("search_history").map { it.key })
-        DBMananger.database.openHelper.readableDatabase.query("PRAGMA user_version").use {
+        DBManager.database.openHelper.readableDatabase.query("PRAGMA user_version").use {
             it.moveToFirst()
             assertEquals(PNDatabase.DATABASE_VERSION, it.getInt(0))
         }

@@ -58,7 +58,7 @@ internal abstract class PNDatabase : RoomDatabase() {
     companion object {
         /**
          * This must equal the last migration's end version. Raising it needs a new Migration
-         * registered in DBMananger, or stored data is wiped.
+         * registered in DBManager, or stored data is wiped.
          */
         const val DATABASE_VERSION = 10
 
