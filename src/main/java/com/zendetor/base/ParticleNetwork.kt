@@ -1,7 +1,7 @@
 package com.zendetor.base
 
 import android.app.Application
-import network.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import network.particle.chains.ChainInfo
 import java.util.Locale
 

@@ -12,7 +12,7 @@ import com.zendetor.api.infrastructure.net.data.resp.Token
 import com.zendetor.api.infrastructure.net.data.resp.TokenResult
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
-import network.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import network.particle.chains.ChainInfo
 import java.math.BigDecimal
 import java.math.BigInteger

@@ -10,8 +10,8 @@ import com.zendetor.api.infrastructure.net.interceptor.ContentTypeInterceptor
 import com.zendetor.api.infrastructure.net.interceptor.ErrorInterceptor
 import com.zendetor.base.ParticleNetwork
 import java.util.concurrent.TimeUnit
-import network.blankj.utilcode.util.LogUtils
-import network.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

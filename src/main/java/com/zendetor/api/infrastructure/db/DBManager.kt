@@ -9,10 +9,10 @@ import com.zendetor.api.infrastructure.db.DBMIGRATIONScripts.MIGRATION_6_7
 import com.zendetor.api.infrastructure.db.DBMIGRATIONScripts.MIGRATION_7_8
 import com.zendetor.api.infrastructure.db.DBMIGRATIONScripts.MIGRATION_8_9
 import com.zendetor.api.infrastructure.db.DBMIGRATIONScripts.MIGRATION_9_10
-import network.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import java.util.concurrent.Executors
 
-internal object DBMananger {
+internal object DBManager {
 
     /**
      * The database is built on first access to this object, using the Application from

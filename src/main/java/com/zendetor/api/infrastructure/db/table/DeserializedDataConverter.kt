@@ -2,7 +2,7 @@ package com.zendetor.api.infrastructure.db.table
 
 import androidx.room.TypeConverter
 import com.zendetor.api.infrastructure.net.data.resp.DeserializedData
-import network.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Stores DeserializedData as JSON text, so renaming its fields changes how existing rows read
@@ -10,7 +10,7 @@ import network.blankj.utilcode.util.GsonUtils
  */
 class DeserializedDataConverter {
     @TypeConverter
-    fun stringToObj(string: String?): DeserializedData = GsonUtils.fromJson(string, DeserializedData::class.java)
+    fun stringToObj(string: String?): DeserializedData? = GsonUtils.fromJson(string, DeserializedData::class.java)
     @TypeConverter
     fun objToString(data: DeserializedData?): String = GsonUtils.toJson(data)
 }

@@ -3,7 +3,7 @@ package com.zendetor.api.infrastructure.db.table
 import androidx.room.TypeConverter
 import com.zendetor.api.infrastructure.net.data.resp.MetaData
 import com.zendetor.api.infrastructure.net.data.resp.NFTData
-import network.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Room picks a pair by type: the first pair converts MetaData columns, the evm pair NFTData

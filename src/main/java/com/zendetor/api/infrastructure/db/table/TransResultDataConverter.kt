@@ -1,7 +1,7 @@
 package com.zendetor.api.infrastructure.db.table
 
 import com.zendetor.api.infrastructure.net.data.resp.TransResultData
-import network.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 class TransResultDataConverter {
 

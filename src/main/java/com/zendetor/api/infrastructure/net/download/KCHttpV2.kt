@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import network.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.EncryptUtils
 
 import okhttp3.OkHttpClient
 import okhttp3.Request

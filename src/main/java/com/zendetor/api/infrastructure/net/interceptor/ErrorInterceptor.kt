@@ -4,7 +4,7 @@ import com.zendetor.api.infrastructure.net.data.EmptyDataException
 import com.zendetor.api.infrastructure.net.data.NetworkException
 import com.zendetor.api.infrastructure.net.data.ServerError
 import com.zendetor.api.infrastructure.net.data.ServerException
-import network.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
