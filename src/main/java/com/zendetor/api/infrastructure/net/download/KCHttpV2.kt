@@ -37,11 +37,11 @@ object KCHttpV2 {
             try {
                 // The file name is the MD5 hex of the URL, so a repeated URL reuses the existing
                 // file and makes no request.
-                val encryptMD5ToString = EncryptUtils.encryptMD5ToString(url)
-                val finalFile = File(outputDir, "$encryptMD5ToString")
+                val fileName = EncryptUtils.encryptMD5ToString(url)
+                val finalFile = File(outputDir, fileName)
 
                 if (finalFile.exists()) {
-                    emit(HttpResult.Companion.success(finalFile))
+                    emit(HttpResult.success(finalFile))
                     return@flow
                 }
 
@@ -52,11 +52,11 @@ object KCHttpV2 {
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                 val body = response.body!!
                 val contentLength = body.contentLength()
-                val `is` = body.byteStream()
+                val bodyStream = body.byteStream()
 
                 // Bytes go to a .tmp sibling, and finalFile appears only through the rename after
                 // the read loop.
-                val tmpFile = File(outputDir, "$encryptMD5ToString.tmp")
+                val tmpFile = File(outputDir, "$fileName.tmp")
 
                 // A leftover .tmp from an earlier run is removed so writing starts from zero.
                 tmpFile.apply { if (exists()) delete() }
@@ -66,7 +66,7 @@ object KCHttpV2 {
                 var total = 0
                 var count: Int
                 val input: InputStream =
-                    BufferedInputStream(`is`, 8192)
+                    BufferedInputStream(bodyStream, 8192)
                 // One Progress is emitted per read of up to 8192 bytes; process is total /
                 // contentLength, e.g. 4096 of 16384 bytes gives 0.25.
                 while ((input.read(data, 0, 8192).also { count = it }) != -1) {
@@ -74,7 +74,7 @@ object KCHttpV2 {
                     fos.write(data, 0, count)
                     fos.flush()
                     emit(
-                        HttpResult.Companion.progress(
+                        HttpResult.progress(
                             total.toLong(), contentLength,
                             total.toFloat() / contentLength
                         )
@@ -82,15 +82,15 @@ object KCHttpV2 {
                 }
                 input.close()
                 fos.close()
-                `is`.close()
+                bodyStream.close()
 
                 tmpFile.renameTo(finalFile)
 
-                emit(HttpResult.Companion.success(finalFile))
+                emit(HttpResult.success(finalFile))
 
             } catch (e: Exception) {
                 // Any Exception, including one from the body!! check, is delivered to onError.
-                emit(HttpResult.Companion.failure(e))
+                emit(HttpResult.failure(e))
             } finally {
                 fos?.close()
                 response?.close()

@@ -24,10 +24,10 @@ internal class ErrorInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
-        val cacheResponse = response.networkResponse
+        val networkResponse = response.networkResponse
 
         // Failed responses and 304 network responses are turned into a general network error
-        if (!response.isSuccessful || (null != cacheResponse && cacheResponse.code == 304)) {
+        if (!response.isSuccessful || (null != networkResponse && networkResponse.code == 304)) {
             throw extractGeneralException(response.body!!.string())
         }
 
@@ -56,10 +56,9 @@ internal class ErrorInterceptor : Interceptor {
         // Attaching the request body is best-effort; a failure leaves reqBody unset rather than
         // hiding the server error.
         try {
-            val copy = request.body
             val buffer = Buffer()
 
-            copy?.writeTo(buffer)
+            request.body?.writeTo(buffer)
             val body = buffer.readString(Charset.forName("UTF-8")).trim()
             val decodedBody = URLDecoder.decode(body, "utf-8")
             serverError.error?.reqBody = decodedBody
