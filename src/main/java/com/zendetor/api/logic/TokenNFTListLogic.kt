@@ -31,7 +31,7 @@ object TokenNFTListLogic {
             if ((chainInfo != null && chainInfo.id != rpcOutput.chainId) || ParticleNetwork.chainId != rpcOutput.chainId) {
                 return null
             }
-            return (rpcOutput.result as TokenResult?)
+            return rpcOutput.result
         }
         val rpcOutput = ParticleNetwork.evm.getTokensAndNFTsFromServer(address, tokenAddresses, chainInfo)
         // A response for a different chain than the requested one (or the current chain when none
@@ -39,7 +39,7 @@ object TokenNFTListLogic {
         if ((chainInfo?.id ?: ParticleNetwork.chainId) != rpcOutput.chainId) {
             return null
         }
-        return (rpcOutput.result as TokenResult?)
+        return rpcOutput.result
     }
 
     private suspend fun updateTokenInfo(address: String, tokenResult: TokenResult, chainInfo: ChainInfo? = null) {

@@ -78,18 +78,18 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
             e.printStackTrace()
             // If the sync throws inside this catch, the exception propagates and no DB rows are
             // returned.
-            syncBinacePaySupported(chainId)
+            syncBinancePaySupported(chainId)
             return DBService.splTokenDao.getTokenList(chainName, chainId)
         }
 
         try {
             // If the sync throws here, the catch runs it once more before reading the DB; a second
             // failure propagates to the caller.
-            syncBinacePaySupported(chainId)
+            syncBinancePaySupported(chainId)
             return DBService.splTokenDao.getTokenList(chainName, chainId)
         } catch (e: Exception) {
             e.printStackTrace()
-            syncBinacePaySupported(chainId)
+            syncBinancePaySupported(chainId)
             return DBService.splTokenDao.getTokenList(chainName, chainId)
         }
     }
@@ -99,14 +99,14 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
      * ResponseBody to release the connection.
      */
     override suspend fun rpc(method: String, params: List<Any>?): ResponseBody {
-        return evmApi.rpc(ReqBody(ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0", method, params))
+        return evmApi.rpc(ReqBody(ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION, method, params))
     }
 
     /**
      * Marks each token listed as Binance Pay supported with the binancePay third-pay type. Entries
      * for other chains are filtered out first, so only rows of this chainId are touched.
      */
-    private suspend fun syncBinacePaySupported(chainId: Long) {
+    private suspend fun syncBinancePaySupported(chainId: Long) {
         val supportedTokens = ParticleNetwork.commonApi.particleBinancePaySupportedTokens()
         supportedTokens.filter { it.chainId == chainId }.forEach {
             var tokenAddress = it.tokenAddress
@@ -145,7 +145,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
             ReqBody(
                 chainId,
                 UUID.randomUUID().toString(),
-                "2.0",
+                NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleGetPrice.value,
                 arrayListOf<Any>(evmAddresses, currencies)
             )
@@ -290,7 +290,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // sent as an empty array.
         return evmApi.particleGetTokensAndNFTs(
             ReqBody(
-                chainInfo?.id ?: ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                chainInfo?.id ?: ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleGetTokensAndNFTs.value,
                 arrayListOf<Any>(address, tokenAddresses)
             )
@@ -300,7 +300,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     private suspend fun getTransactionsByAddressFromServer(address: String): RpcOutput<List<EvmTransResult>> {
         return evmApi.particleGetTransactionsByAddress(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleGetTransactionsByAddress.value,
                 arrayListOf<Any>(address)
             )
@@ -314,7 +314,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun suggestedGasFees(): RpcOutput<EvmGasResult> {
         return evmApi.particleSuggestedGasFees(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleSuggestedGasFees.value
             )
         )
@@ -392,7 +392,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         }
         return evmApi.particleAbiEncodeFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleAbiEncodeFunctionCall.value,
                 functionParams
             )
@@ -438,7 +438,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         )
         return evmApi.ethCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethCall.value,
                 listOf(params, "latest")
             )
@@ -453,7 +453,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun abiEncodeFunctionCall(params: List<Any?>): String {
         return evmApi.particleAbiEncodeFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleAbiEncodeFunctionCall.value,
                 params
             )
@@ -494,7 +494,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     ): RpcOutput<List<CustomTokenResult>> {
         return evmApi.particleGetTokensByTokenAddresses(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleGetTokensByTokenAddresses.value,
                 arrayListOf<Any>(address, tokenAddresses)
             )
@@ -530,7 +530,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // The amount is sent as a decimal string, and the options map is pinned to version "v2".
         return evmApi.particleGetQuote(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleSwapGetQuote.value,
                 arrayListOf<Any>(address, mapOf(
                     "fromTokenAddress" to fromTokenAddress,
@@ -551,7 +551,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     ): RpcOutput<JsonObject> {
         return evmApi.particleSwapCreateOrder(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleSwapCreateOrder.value,
                 arrayListOf<Any>(address, mapOf(
                     "fromTokenAddress" to fromTokenAddress,
@@ -566,7 +566,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun particleSwapSubmitOrder(address: String, jobj: JsonObject): RpcOutput<JsonElement> {
         return evmApi.particleSwapSubmitOrder(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleSwapSubmitOrder.value,
                 arrayListOf<Any>(address, jobj)
             )
@@ -595,7 +595,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // result is returned, so the RpcOutput wrapper is dropped.
         val resp = evmApi.particleSwapGetSwap(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleSwapGetSwap.value,
                 arrayListOf<Any>(
                     address,
@@ -629,7 +629,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // Returns only the result and drops the RpcOutput wrapper.
         return evmApi.swapCheckApprove(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleSwapCheckApprove.value,
                 listOf(
                     address,
@@ -652,7 +652,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun checkTransactionConfirmed(transaction: String): Boolean {
         val resp = evmApi.getTransactionReceipt(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetTransactionReceipt.value, listOf(transaction)
             )
         )
@@ -662,7 +662,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun web3ClientVersion(): String {
         return evmApi.particleRespStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.web3ClientVersion.value,
                 listOf()
             )
@@ -672,7 +672,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun web3Sha3(data: String): String {
         return evmApi.particleRespStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.web3Sha3.value,
                 listOf(data)
             )
@@ -682,7 +682,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun netVersion(): String {
         return evmApi.particleRespStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.netVersion.value,
                 listOf()
             )
@@ -692,7 +692,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethProtocolVersion(): String {
         return evmApi.particleRespStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethProtocolVersion.value,
                 listOf()
             )
@@ -705,7 +705,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethSyncing(): Any? {
         return evmApi.particleRespAnyFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethSyncing.value,
                 listOf()
             )
@@ -715,7 +715,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethMining(): Boolean {
         return evmApi.particleRespBoolFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethMining.value,
                 listOf()
             )
@@ -727,7 +727,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // number.
         return evmApi.particleRespHexStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGasPrice.value,
                 listOf()
             )
@@ -737,7 +737,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethBlockNumber(): String {
         return evmApi.particleRespHexStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethBlockNumber.value,
                 listOf()
             )
@@ -748,7 +748,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // Returns the balance as a 0x-prefixed hex string in the chain's smallest unit.
         return evmApi.particleGetBalance(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetBalance.value,
                 listOf(address, blockParams)
             )
@@ -762,7 +762,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     ): String {
         return evmApi.particleRespHexStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetStorageAt.value,
                 listOf(address, position, block)
             )
@@ -772,7 +772,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethGetTransactionCount(address: String, block: String = "latest"): String {
         return evmApi.particleRespHexStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetTransactionCount.value,
                 listOf(address, block)
             )
@@ -782,7 +782,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethGetBlockTransactionCountByHash(hashBlock: String): String {
         return evmApi.particleRespHexStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetBlockTransactionCountByHash.value,
                 listOf(hashBlock)
             )
@@ -792,7 +792,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethGetBlockTransactionCountByNumber(block: String): String {
         return evmApi.particleRespHexStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetBlockTransactionCountByNumber.value,
                 listOf(block)
             )
@@ -802,7 +802,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethGetUncleCountByBlockHash(hashBlock: String): String {
         return evmApi.particleRespHexStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetUncleCountByBlockHash.value,
                 listOf(hashBlock)
             )
@@ -812,7 +812,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethGetUncleCountByBlockNumber(block: String): String {
         return evmApi.particleRespHexStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetUncleCountByBlockNumber.value,
                 listOf(block)
             )
@@ -822,7 +822,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethGetCode(address: String, block: String): String {
         return evmApi.particleRespHexStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetCode.value,
                 listOf(address, block)
             )
@@ -837,7 +837,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // it lists only their hashes.
         return evmApi.ethGetBlockByHash(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetBlockByHash.value,
                 listOf(blockhash, fullTransactionObjects)
             )
@@ -850,7 +850,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     ): BlockByHashInfo {
         return evmApi.ethGetBlockByHash(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetBlockByNumber.value,
                 listOf(block, fullTransactionObjects)
             )
@@ -862,7 +862,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // Params are sent unchanged; the caller must supply [block, fullTransactionObjects].
         return evmApi.ethGetBlockByHash(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetBlockByNumber.value,
                 params
             )
@@ -872,7 +872,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethGetTransactionByHash(transactionHash: String): Result {
         return evmApi.ethGetTransaction(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetTransactionByHash.value,
                 listOf(transactionHash)
             )
@@ -885,7 +885,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     ): Result {
         return evmApi.ethGetTransaction(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetTransactionByBlockHashAndIndex.value,
                 listOf(blockHash, transactionIndex)
             )
@@ -898,7 +898,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     ): Result {
         return evmApi.ethGetTransaction(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetTransactionByBlockNumberAndIndex.value,
                 listOf(blockHash, transactionIndex)
             )
@@ -911,7 +911,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethGetTransactionReceipt(transactionHash: String): Any? {
         return evmApi.getTransactionReceipt(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetTransactionReceipt.value,
                 listOf(transactionHash)
             )
@@ -924,7 +924,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     ): BlockByHashInfo {
         return evmApi.ethGetBlockByHash(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetUncleByBlockHashAndIndex.value,
                 listOf(blockHash, uncleIndex)
             )
@@ -937,7 +937,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     ): BlockByHashInfo {
         return evmApi.ethGetBlockByHash(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetUncleByBlockNumberAndIndex.value,
                 listOf(block, uncleIndex)
             )
@@ -947,7 +947,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethGetWork(): List<String> {
         return evmApi.particleRespListStringFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethGetWork.value,
                 listOf()
             )
@@ -957,7 +957,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethSubmitWork(nonce: String, powHash: String, mixDigest: String): Boolean {
         return evmApi.particleRespBoolFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethSubmitWork.value,
                 listOf(nonce, powHash, mixDigest)
             )
@@ -967,7 +967,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun ethSubmitHashrate(hashrate: String, randomId: String): Boolean {
         return evmApi.particleRespBoolFunctionCall(
             ReqBody(
-                ParticleNetwork.chainId, UUID.randomUUID().toString(), "2.0",
+                ParticleNetwork.chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.ethSubmitHashrate.value,
                 listOf(hashrate, randomId)
             )
@@ -979,7 +979,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // Bridge and DID calls use the chainId passed in, not the global chain.
         return evmApi.particleBridgeGetTokens(
             ReqBody(
-                chainId, UUID.randomUUID().toString(), "2.0",
+                chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleBridgeGetTokens.value,
                 emptyList()
             )
@@ -998,7 +998,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // native tokens are sent as the 0xeee...e placeholder address
         return evmApi.particleBridgeGetQuote(
             ReqBody(
-                fromChainId, UUID.randomUUID().toString(), "2.0",
+                fromChainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleBridgeGetQuote.value, listOf(
                     pubAddress, mapOf(
                         "toChainId" to toChainId,
@@ -1021,7 +1021,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // The provider is fixed in the options map and cannot be chosen by the caller.
         return evmApi.particleBridgeCheckApprove(
             ReqBody(
-                chainId, UUID.randomUUID().toString(), "2.0",
+                chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleBridgeCheckApprove.value,
                 listOf(
                     pubAddress, mapOf(
@@ -1039,7 +1039,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     ): RpcOutput<List<BridgeHistory>> {
         return evmApi.particleBridgeHistory(
             ReqBody(
-                chainId, UUID.randomUUID().toString(), "2.0",
+                chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleBridgeHistory.value, listOf(pubAddress)
             )
         )
@@ -1050,7 +1050,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // raw JSON.
         return evmApi.particleBridgeStatus(
             ReqBody(
-                chainId, UUID.randomUUID().toString(), "2.0",
+                chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleBridgeStatus.value, listOf(signature)
             )
         )
@@ -1060,7 +1060,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun particleDidGetAddress(pubAddress: String, chainId: Long): RpcOutput<String> {
         return evmApi.particleDidGetAddress(
             ReqBody(
-                chainId, UUID.randomUUID().toString(), "2.0",
+                chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleDidGetAddress.value, listOf(pubAddress)
             )
         )
@@ -1070,7 +1070,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     suspend fun particleDidGetDID(pubAddress: String, chainId: Long): RpcOutput<List<String>> {
         return evmApi.particleDidGetDID(
             ReqBody(
-                chainId, UUID.randomUUID().toString(), "2.0",
+                chainId, UUID.randomUUID().toString(), NetService.RPC_VERSION,
                 EvmReqBodyMethod.particleDidGetDID.value, listOf(pubAddress)
             )
         )

@@ -101,9 +101,9 @@ class SolanaService(
      * so it is filtered here by chainId. Network or DAO exceptions are not caught and reach the
      * caller.
      */
-    private suspend fun syncBinacePaySupported(chainId: Long) {
-        val binacePaySupportedTokens = NetService.commonApiService.particleBinancePaySupportedTokens()
-        binacePaySupportedTokens.filter {
+    private suspend fun syncBinancePaySupported(chainId: Long) {
+        val binancePaySupportedTokens = NetService.commonApiService.particleBinancePaySupportedTokens()
+        binancePaySupportedTokens.filter {
             it.chainId == chainId
         }.forEach {
             var mint = it.tokenAddress
@@ -238,7 +238,7 @@ class SolanaService(
             DBService.splTokenDao.deleteByChainName(ParticleNetwork.getChainName())
             SplTokenService.insertSplToken(tokenList, chainInfo)
             // Runs after the insert because it updates rows that must already exist in the table.
-            syncBinacePaySupported(chainId)
+            syncBinancePaySupported(chainId)
             return DBService.splTokenDao.getTokenList(
                 ParticleNetwork.getChainName(),
                 ParticleNetwork.getChainId()
@@ -247,7 +247,7 @@ class SolanaService(
             // Any failure in the download, delete or insert lands here. Binance Pay flags are
             // still refreshed and whatever is stored is returned. If this sync throws as well, the
             // exception leaves the method.
-            syncBinacePaySupported(chainId)
+            syncBinancePaySupported(chainId)
         }
         return DBService.splTokenDao.getTokenList(
             ParticleNetwork.getChainName(),
@@ -541,26 +541,24 @@ class SolanaService(
      * Returns the whole RpcOutput rather than the unwrapped result, so the caller must unwrap it.
      */
     suspend fun getMinimumBalanceForRentExemption(dataLength: Long): RpcOutput<Long> {
-        val result = solanaApi.getMinimumBalanceForRentExemption(
+        return solanaApi.getMinimumBalanceForRentExemption(
             ReqBody(
                 chainId = ParticleNetwork.getChainId(),
                 id = UUID.randomUUID().toString(),
-                method = "getMinimumBalanceForRentExemption",
+                method = ReqBodyMethod.getMinimumBalanceForRentExemption.value,
                 params = listOf(dataLength)
             )
         )
-        return result
     }
 
     suspend fun getFees(): RpcOutput<FeesResponse> {
-        val result = solanaApi.getFees(
+        return solanaApi.getFees(
             ReqBody(
                 chainId = ParticleNetwork.getChainId(),
                 id = UUID.randomUUID().toString(),
                 method = "getFees"
             )
         )
-        return result
     }
 
     /**
@@ -570,7 +568,7 @@ class SolanaService(
     suspend fun getTokenAccountsByOwner(
         owner: String?
     ): RpcOutput<TokenAccounts> {
-        val result = solanaApi.getTokenAccountsByOwner(
+        return solanaApi.getTokenAccountsByOwner(
             ReqBody(
                 chainId = ParticleNetwork.getChainId(),
                 id = UUID.randomUUID().toString(),
@@ -587,7 +585,6 @@ class SolanaService(
                 )
             )
         )
-        return result
     }
 
     /**
@@ -595,7 +592,7 @@ class SolanaService(
      * and most settled level.
      */
     suspend fun getRecentBlockHash(commitment: String? = "finalized"): String {
-        val result = solanaApi.getRecentBlockHash(
+        return solanaApi.getRecentBlockHash(
             ReqBody(
                 chainId = ParticleNetwork.getChainId(),
                 id = UUID.randomUUID().toString(),
@@ -605,7 +602,6 @@ class SolanaService(
                 )
             )
         ).result.recentBlockhash
-        return result
     }
 
     /**
@@ -619,7 +615,7 @@ class SolanaService(
         outputMint: String?,
         amount: BigInteger
     ): RpcOutput<List<QuoteInfoSOL>> {
-        val result = solanaApi.swapGetQuote(
+        return solanaApi.swapGetQuote(
             ReqBody(
                 chainId = ParticleNetwork.getChainId(),
                 id = UUID.randomUUID().toString(),
@@ -634,7 +630,6 @@ class SolanaService(
                 )
             )
         )
-        return result
     }
 
     /**
@@ -647,7 +642,7 @@ class SolanaService(
         outputMint: String?,
         amount: BigInteger
     ): RpcOutput<List<JsonObject>> {
-        val result = solanaApi.swapGetQuoteJSONList(
+        return solanaApi.swapGetQuoteJSONList(
             ReqBody(
                 chainId = ParticleNetwork.getChainId(),
                 id = UUID.randomUUID().toString(),
@@ -662,7 +657,6 @@ class SolanaService(
                 )
             )
         )
-        return result
     }
 
     /**

@@ -7,7 +7,6 @@ object UuidUtil {
      * Every call returns a new random (version 4) UUID string.
      */
     fun randomUuid(message: String): String {
-        val uuid = UUID.randomUUID().toString()
-        return uuid
+        return UUID.randomUUID().toString()
     }
 }
