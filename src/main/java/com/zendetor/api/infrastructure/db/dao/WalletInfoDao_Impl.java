@@ -139,7 +139,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
   @Override
   public Object deleteWalletByWalletName(String walletName,
       Continuation<? super Unit> continuation) {
-    return RoomQueries.write(__db, "DELETE FROM wallet_info WHERE walletName = ?", continuation, walletName);
+    return deleteWalletByType(walletName, continuation);
   }
 
   @Override
@@ -151,7 +151,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
   @Override
   public Object getWalletByName(String walletName,
       Continuation<? super List<WalletInfo>> continuation) {
-    return wallets("SELECT * FROM wallet_info WHERE walletName = ?" + ORDER, continuation, walletName);
+    return getWalletByType(walletName, continuation);
   }
 
   @Override
@@ -181,7 +181,7 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
   @Override
   public Object getAllWalletsByType(String walletName,
       Continuation<? super List<WalletInfo>> continuation) {
-    return wallets("SELECT * FROM wallet_info WHERE walletName = ?" + ORDER, continuation, walletName);
+    return getWalletByType(walletName, continuation);
   }
 
   // Clears the flag of every selected wallet outside iWalletConnect.
